@@ -803,6 +803,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
+        paramsMap.put("type", type);
         okHttpRequest.requestAsyn("finance/queryStudentTrade", 2, paramsMap, callBack);
     }
 

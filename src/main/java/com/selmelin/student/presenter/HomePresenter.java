@@ -16,8 +16,8 @@ import com.lib.common.util.ToastUtil;
 import javax.inject.Inject;
 
 /**
- * Backs the home screen: courseware paging, sharing, follow and praise actions. Follow and
- * unfollow failures go to onFollowFailed, all other view failures to onFailed.
+ * Backs the home screen: courseware paging, sharing, follow and praise actions. Follow, unfollow,
+ * praise and unpraise failures go to onFollowFailed, all other view failures to onFailed.
  */
 public class HomePresenter implements HomeContract.Presenter{
 
@@ -127,7 +127,7 @@ public class HomePresenter implements HomeContract.Presenter{
             @Override
             public void onReqFailed(int failCode, String errorMsg) {
                 if (mView!=null){
-                    mView.onFailed(failCode,errorMsg);
+                    mView.onFollowFailed(failCode,errorMsg);
                 }
             }
         });
@@ -146,7 +146,7 @@ public class HomePresenter implements HomeContract.Presenter{
             @Override
             public void onReqFailed(int failCode, String errorMsg) {
                 if (mView!=null){
-                    mView.onFailed(failCode,errorMsg);
+                    mView.onFollowFailed(failCode,errorMsg);
                 }
             }
         });

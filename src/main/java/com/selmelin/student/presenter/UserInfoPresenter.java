@@ -87,8 +87,8 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
 
             }
         })
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     ArrayList<JsonBean> data = new ArrayList<>();
                     try {

@@ -359,10 +359,10 @@ public class CourseFragment extends BaseFragment implements CourseContract.View 
   }
 
   private void initSubjectList(SubjectImgBean bean) {
-    List<SubjectImgBean.SubjectImg> list1 = new ArrayList<>();
-    List<SubjectImgBean.SubjectImg> list2 = new ArrayList<>();
+    List<SubjectImgBean.DataBean> list1 = new ArrayList<>();
+    List<SubjectImgBean.DataBean> list2 = new ArrayList<>();
 
-    List<SubjectImgBean.SubjectImg> data = bean.getData();
+    List<SubjectImgBean.DataBean> data = bean.getData();
 
     // The first 10 subjects go to one page and the rest to a second. For example, 23 subjects give
     // pages of 10 and 13, and 10 or fewer give a single page.

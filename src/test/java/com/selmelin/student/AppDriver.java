@@ -1,0 +1,113 @@
+package com.selmelin.student;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+
+import com.lib.common.constant.Constants;
+import com.lib.common.remote.HttpManager;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.BackendStandIn;
+
+/**
+ * Test and start helper: runs the backend stand-in, points the API setting at it, launches activities
+ * the way the app starts them and lets the main looper settle while HTTP answers come back.
+ */
+public final class AppDriver {
+
+    public final BackendStandIn server;
+
+    public AppDriver() throws Exception {
+        server = new BackendStandIn().start(0);
+        Constants.BASE_URL = server.baseUrl();
+        HttpManager.mInstance = null;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs the main looper until nothing has been posted for a short while (HTTP answers arrive from other threads). */
+    public static void settle() {
+        long now = System.currentTimeMillis();
+        long end = now + 8000;
+        long lastBusy = now;
+        while (now < end && now - lastBusy < 300) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                lastBusy = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            now = System.currentTimeMillis();
+        }
+    }
+
+    /** Starts an activity by intent, like the system would, and settles. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The manifest's launcher activity. */
+    public static Activity launchApp() throws ClassNotFoundException {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return launch(intent);
+    }
+
+    /** Launches the activity that {@code from} started last, or null when it started none. */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next == null ? null : launch(next);
+    }
+
+    /** Clicks a view and settles. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Visible texts of a view tree, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
