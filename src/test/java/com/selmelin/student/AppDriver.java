@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -14,7 +15,10 @@ import android.widget.TextView;
 import com.lib.common.constant.Constants;
 import com.lib.common.remote.HttpManager;
 
+import com.selmelin.student.module.main.login.LoginActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +73,7 @@ public final class AppDriver {
 
     /** The manifest's launcher activity. */
     public static Activity launchApp() throws ClassNotFoundException {
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return launch(intent);
     }
@@ -81,6 +85,20 @@ public final class AppDriver {
             next = shadowOf(from).getNextStartedActivity();
         }
         return next == null ? null : launch(next);
+    }
+
+    /**
+     * Logs in by phone through LoginActivity as a user would: captcha read off the stand-in, SMS code
+     * requested and typed in, login clicked. Returns the screen the login opened.
+     */
+    public Activity login(String phone) throws ClassNotFoundException {
+        LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.phone_number_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.graph_code_et)).setText(server.imageCode());
+        click(login, R.id.code_btn);
+        ((EditText) login.findViewById(R.id.phone_code_et)).setText(server.smsCode(phone));
+        click(login, R.id.login_btn);
+        return follow(login);
     }
 
     /** Clicks a view and settles. */
