@@ -539,7 +539,7 @@ final class CourseApi {
         boolean signed = a != null && a.gbPackages.containsKey(id);
         return obj("id", id, "name", s(p, "name"), "subject", i(p, "subject"), "subjectName", s.subjectName(s(p, "subject")),
                 "stage", i(p, "stage"), "stageName", s.stageName(i(p, "stage")), "base", s(p, "base"), "advantage", s(p, "advantage"),
-                "coverUrl", s.url("img/gb-" + id + ".png"), "description", s(p, "description"),
+                "coverUrl", s.url("img/gb-" + id + ".png"), "description", s.url("img/gb-desc-" + id + ".png"),
                 "singlePrice", d(p, "singlePrice"), "singleVipPrice", d(p, "singleVipPrice"), "singleOpenCount", i(p, "singleOpenCount"),
                 "singleSaleCount", i(p, "singleSaleCount") + single, "singleClassTime", s(p, "singleClassTime"),
                 "groupPrice", d(p, "groupPrice"), "groupVipPrice", d(p, "groupVipPrice"), "groupOpenCount", i(p, "groupOpenCount"),

@@ -64,7 +64,7 @@ final class MoneyApi {
             String label = check(s, a, type, ids, amount);
             BigDecimal base = price(s, a, type, ids);
             List<JsonObject> courseCards = validCards(s, a, "4");
-            boolean discountable = "679".contains(type) && !courseCards.isEmpty();
+            boolean discountable = "3679".contains(type) && !courseCards.isEmpty();
             if (base != null && !fits(amount, base)
                     && !(discountable && fits(amount, base.multiply(BigDecimal.valueOf(d(courseCards.get(0), "courseDiscountRate")))))) {
                 throw new Refused(REFUSED, "订单金额有误");
@@ -162,7 +162,8 @@ final class MoneyApi {
                 JsonArray mine = new JsonArray();
                 for (JsonObject c : validCards(s, a, "1", "3")) {
                     if (s(c, "subject").equals(subject)) {
-                        mine.add(obj("studentCardId", s(c, "id"), "cardName", s(c, "typeName"), "invalidTime", s(c, "invalidTime")));
+                        // The card centre gives the end as a timestamp in milliseconds (MyCardAdapter formats it).
+                        mine.add(obj("studentCardId", s(c, "id"), "cardName", s(c, "typeName"), "invalidTime", s(c, "invalidAt")));
                     }
                 }
                 JsonArray salable = new JsonArray();
@@ -456,8 +457,9 @@ final class MoneyApi {
     /**
      * The list price of an order's targets (null for a top-up, whose amount is the user's):
      * a question's bill, the booked hours, a card type, a package as quoted (VIP price with a
-     * VIP card), an offline course, a private package as quoted at signup. Orders of packages and
-     * offline courses may also be paid at the course-card rate, as the order screens show it.
+     * VIP card), an offline course, a private package as quoted at signup. Orders of booked hours,
+     * packages and offline courses may also be paid at the course-card rate, as the order screens
+     * show it.
      */
     private static BigDecimal price(BackendStandIn s, Account a, String type, List<String> ids) {
         BigDecimal sum = BigDecimal.ZERO;
@@ -561,10 +563,11 @@ final class MoneyApi {
     }
 
     private static JsonObject grant(BackendStandIn s, Account a, JsonObject type, String code) {
+        long end = System.currentTimeMillis() + i(type, "validDays") * 86400000L;
         JsonObject c = obj("id", s.newId(), "typeId", s(type, "id"), "type", s(type, "type"), "typeName", s(type, "name"),
                 "subject", s(type, "subject"), "stageName", s(type, "stageName"), "questionSurplus", i(type, "questionTimes"),
                 "unlimited", i(type, "questionTimes") == 0, "courseSurplus", 0,
-                "invalidTime", time(System.currentTimeMillis() + i(type, "validDays") * 86400000L), "cardCode", code,
+                "invalidTime", time(end), "invalidAt", end, "cardCode", code,
                 "courseDiscountRate", d(type, "courseDiscountRate"), "createdTime", now());
         a.cards.add(c);
         return c;

@@ -253,6 +253,7 @@ final class SystemApi {
         return obj("id", a.id, "loginToken", token, "nickName", a.nickName, "avatar", a.avatar, "phone", a.phone,
                 "sex", a.sex, "birthday", a.birthday, "province", a.province, "city", a.city, "cityId", a.cityId,
                 "grade", a.grade, "gradeName", s.gradeName(a.grade), "signature", a.signature,
+                "score", a.scoreLog.stream().mapToInt(o -> BackendStandIn.i(o, "score")).sum(),
                 "balance", money(a.balance), "questionPrice", s(question, "price"),
                 "questionValidSeconds", BackendStandIn.i(question, "validSeconds"),
                 "cardName", questionCards.isEmpty() ? "" : s(questionCards.get(0), "typeName"),

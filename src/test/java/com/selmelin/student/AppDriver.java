@@ -37,9 +37,21 @@ public final class AppDriver {
         server = new BackendStandIn().start(0);
         Constants.BASE_URL = server.baseUrl();
         HttpManager.mInstance = null;
+        // The app is started once (its splash marks it running), so later screens are not sent back.
+        launchApp();
+        drainStarted();
+    }
+
+    /** Forgets the activities started so far, so that follow() sees only what comes next. */
+    public static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drained
+        }
     }
 
     public void stop() {
+        // Lets posted work run (ButterKnife re-enables clicks in a posted task) before the next test.
+        settle();
         server.stop();
     }
 
@@ -103,6 +115,7 @@ public final class AppDriver {
 
     /** Clicks a view and settles. */
     public static void click(Activity activity, int id) {
+        drainStarted();
         activity.findViewById(id).performClick();
         settle();
     }

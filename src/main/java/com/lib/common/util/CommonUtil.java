@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -127,12 +129,14 @@ public class CommonUtil {
     }
 
     /**
-     * Opens the system installer for the downloaded APK.
+     * Opens the system installer for the downloaded APK. Since Android 7 a file:// address may not
+     * leave the app, so the package goes out through the app's FileProvider (res/xml/update_paths).
      */
     public static void installAPK(Activity activity, File apkFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", apkFile);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(intent);
     }
 

@@ -36,7 +36,7 @@ public interface CreateCourseContract {
         /**
          * 参加计划名额单个课程
          */
-        void queryDateCourse(String date,String coachId);
+        void queryDateCourse(String coachId,String date);
 
         /**
          * 查询包月课表

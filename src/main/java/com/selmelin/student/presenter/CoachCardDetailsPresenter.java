@@ -113,7 +113,7 @@ public class CoachCardDetailsPresenter implements CoachCardDetailsContract.Prese
     @Override
     public void queryCardType() {
         HttpManager.getInstance(mContext)
-                .queryCardType("0","4",new ReqCallBack<String>() {
+                .queryCardType("0","5",new ReqCallBack<String>() {
                     @Override
                     public void onReqSuccess(String result) {
                         if (mView != null) {

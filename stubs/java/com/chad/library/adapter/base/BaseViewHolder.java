@@ -54,10 +54,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** true hides the view and frees its space (GONE); false shows it. */
-    public BaseViewHolder setGone(int viewId, boolean gone) {
+    /** true shows the view; false hides it and frees its space (GONE). */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         View view = getView(viewId);
-        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 

@@ -299,9 +299,9 @@ public class PayActivity extends BaseActivity implements PayContract.View {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // BuyCourseCardActivity is closed only when the card key equals this exact name.
+        // BuyCourseCardActivity is closed when the card key is the name its one caller passes.
         // CardDialogActivity is always closed.
-        if ("专项辅导卡".equals(cardKey)) {
+        if ("会员卡".equals(cardKey)) {
             ActivityManagerUtil.getInstance().finishActivity(BuyCourseCardActivity.class);
         }
         ActivityManagerUtil.getInstance().finishActivity(CardDialogActivity.class);

@@ -110,6 +110,8 @@ public class CoachCardDetailsActivity extends BaseActivity implements CoachCardD
         // The listener is set up after the adapter exists, because initListener uses the adapter
         // directly.
         initListener();
+        presenter.queryCoursePackage();
+        presenter.queryCardType();
     }
 
     private void setPhone(String phoneNumber) {

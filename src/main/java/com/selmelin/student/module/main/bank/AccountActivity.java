@@ -124,10 +124,9 @@ public class AccountActivity extends BaseActivity implements PayContract.View, S
         PayUtils.setOnWXPayListener(new OnWXPayListener() {
             @Override
             public void OnWXPaySuccess() {
-                // Uses whatever tag is selected when success arrives. balance starts at 0.0 and is
-                // not read from Constants.balance, so a first 50 charge shows "50.0".
+                // Uses whatever tag is selected when success arrives, added to the balance shown.
                 double tagDouble = Double.parseDouble(tagBalance);
-                balance += tagDouble;
+                balance = Double.parseDouble(Constants.balance) + tagDouble;
                 balanceTv.setText(String.valueOf(balance));
                 Constants.balance = String.valueOf(balance);
             }

@@ -226,7 +226,7 @@ public class AnswerCardActivity extends BaseActivity implements AnswerCardContra
                 break;
             case R.id.bottom_rl:
                 if (!TextUtils.isEmpty(id)) {
-                    PayActivity.startAction(mContext,cardName, questionTimes + "次", String.valueOf(discount), id);
+                    PayActivity.startAction(mContext,cardName, questionTimes == 0 ? "无限次" : questionTimes + "次", String.valueOf(discount), id);
                 } else {
                     ToastUtil.showShort(mContext, "请您选择购买卡劵");
                 }

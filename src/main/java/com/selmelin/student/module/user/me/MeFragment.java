@@ -14,11 +14,13 @@ import com.selmelin.student.contract.UserInfoContract;
 import com.selmelin.student.data.module.StudentDetailBean;
 import com.selmelin.student.module.course.CoachCardDetailsActivity;
 import com.selmelin.student.module.main.bank.AccountActivity;
+import com.selmelin.student.module.main.login.LoginActivity;
 import com.selmelin.student.module.user.card.CardBagActivity;
 import com.selmelin.student.module.user.card.MembersActivity;
 import com.selmelin.student.module.user.info.UserInfoActivity;
 import com.selmelin.student.module.user.setting.SettingActivity;
 import com.selmelin.student.presenter.UserInfoPresenter;
+import com.lib.common.util.SharedPreferencesUtil;
 import com.lib.common.util.ToastUtil;
 
 import javax.inject.Inject;
@@ -120,7 +122,12 @@ public class MeFragment extends BaseFragment implements UserInfoContract.UserInf
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.user_info_ll:
-                UserInfoActivity.toActivity(mContext, userInfo, "fragment");
+                // A visitor (no stored token) signs in from the header.
+                if (TextUtils.isEmpty(SharedPreferencesUtil.getString(mContext, "token", ""))) {
+                    startActivity(new Intent(mContext, LoginActivity.class));
+                } else {
+                    UserInfoActivity.toActivity(mContext, userInfo, "fragment");
+                }
                 break;
             case R.id.balance_ll:
                 AccountActivity.startAction(mContext);

@@ -9,7 +9,7 @@ import com.selmelin.student.module.user.me.LookLongImgActivity;
 import com.lib.common.util.tatusbar.StatusBarUtil;
 
 /**
- * 关于我们：显示当前版本号，“了解咯咯答”打开介绍长图。
+ * 关于我们：显示当前版本号，“了解我们”打开介绍长图。
  */
 public class AboutUsActivity extends BaseActivity {
 
