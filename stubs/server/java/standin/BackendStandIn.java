@@ -369,7 +369,16 @@ public class BackendStandIn {
 
     // ---- HTTP ----
 
+    /** Requests being answered, and when the last one ended: lets a test host wait until the app's calls are answered. */
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
+
+    public boolean busySince(long millis) {
+        return inFlight.get() > 0 || lastAnswered > millis;
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("files/") || path.startsWith("img/") || path.startsWith("media/") || path.startsWith("h5/")) {
@@ -410,6 +419,8 @@ public class BackendStandIn {
             send(ex, 500, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastAnswered = System.currentTimeMillis();
+            inFlight.decrementAndGet();
         }
     }
 

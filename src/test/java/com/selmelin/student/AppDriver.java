@@ -33,8 +33,12 @@ public final class AppDriver {
 
     public final BackendStandIn server;
 
+    /** The stand-in of the running test, watched by settle(). */
+    private static BackendStandIn current;
+
     public AppDriver() throws Exception {
         server = new BackendStandIn().start(0);
+        current = server;
         Constants.BASE_URL = server.baseUrl();
         HttpManager.mInstance = null;
         // The app is started once (its splash marks it running), so later screens are not sent back.
@@ -63,6 +67,8 @@ public final class AppDriver {
         while (now < end && now - lastBusy < 300) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) {
                 shadowOf(Looper.getMainLooper()).idle();
+                lastBusy = System.currentTimeMillis();
+            } else if (current != null && current.busySince(lastBusy)) {
                 lastBusy = System.currentTimeMillis();
             }
             try {
