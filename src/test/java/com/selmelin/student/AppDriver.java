@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.lib.common.constant.Constants;
 import com.lib.common.remote.HttpManager;
 
+import com.selmelin.student.module.main.MainActivity;
 import com.selmelin.student.module.main.login.LoginActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -117,6 +119,14 @@ public final class AppDriver {
         ((EditText) login.findViewById(R.id.phone_code_et)).setText(server.smsCode(phone));
         click(login, R.id.login_btn);
         return follow(login);
+    }
+
+    /** Logs a new user in and picks 初二 (grade 22) on GradeSelectActivity; returns MainActivity. */
+    public MainActivity enter(String phone) throws ClassNotFoundException {
+        Activity grade = login(phone);
+        ((TagFlowLayout) grade.findViewById(R.id.flowLayout1)).getChildAt(1).performClick();
+        click(grade, R.id.enter_tv);
+        return (MainActivity) follow(grade);
     }
 
     /** Clicks a view and settles. */

@@ -90,10 +90,7 @@ public class CourseJobsTest {
 
     /** Logs a new user in and picks 初二 (grade 22); returns the main screen. */
     private MainActivity loggedIn(String phone) throws Exception {
-        Activity grade = driver.login(phone);
-        ((TagFlowLayout) grade.findViewById(R.id.flowLayout1)).getChildAt(1).performClick();
-        AppDriver.click(grade, R.id.enter_tv);
-        return (MainActivity) AppDriver.follow(grade);
+        return driver.enter(phone);
     }
 
     /** Logs a new user in (初二) and opens the course tab. */

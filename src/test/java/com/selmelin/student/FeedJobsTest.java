@@ -72,10 +72,7 @@ public class FeedJobsTest {
 
     /** A new user logged in with a grade chosen: the main screen. */
     private MainActivity mainAs(String phone) throws Exception {
-        Activity grade = driver.login(phone);
-        ((TagFlowLayout) grade.findViewById(R.id.flowLayout1)).getChildAt(1).performClick();
-        AppDriver.click(grade, R.id.enter_tv);
-        MainActivity main = (MainActivity) AppDriver.follow(grade);
+        MainActivity main = driver.enter(phone);
         drain(main);
         return main;
     }

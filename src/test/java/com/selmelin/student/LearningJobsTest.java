@@ -83,11 +83,7 @@ public class LearningJobsTest {
 
     /** Starts the app (its launcher screen), then logs a new user in and picks a grade; MainActivity. */
     private MainActivity main(String phone) throws Exception {
-        AppDriver.launchApp();
-        Activity grade = driver.login(phone);
-        ((TagFlowLayout) grade.findViewById(R.id.flowLayout1)).getChildAt(1).performClick();
-        AppDriver.click(grade, R.id.enter_tv);
-        return (MainActivity) AppDriver.follow(grade);
+        return driver.enter(phone);
     }
 
     /** Waits out ClickUtils' double-click guard (500 ms) so the next start is not dropped. */

@@ -39,7 +39,6 @@ import com.selmelin.student.module.user.setting.SettingActivity;
 import com.selmelin.student.widget.dialog.DownloadDialog;
 import com.selmelin.student.widget.dialog.UpdateDialog;
 import com.contrarywind.view.WheelView;
-import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,10 +80,7 @@ public class ProfileJobsTest {
 
     /** Logs in a new user through the phone login, picks a grade and returns MainActivity. */
     private Activity mainOf(String phone) throws Exception {
-        Activity grade = driver.login(phone);
-        ((TagFlowLayout) grade.findViewById(R.id.flowLayout1)).getChildAt(1).performClick();
-        AppDriver.click(grade, R.id.enter_tv);
-        return AppDriver.follow(grade);
+        return driver.enter(phone);
     }
 
     /** Opens the Me tab of MainActivity. */

@@ -44,7 +44,6 @@ import com.selmelin.student.module.main.DialogCardActivity;
 import com.selmelin.student.module.main.ExamH5Activity;
 import com.selmelin.student.module.user.card.ActivationCodeActivity;
 import com.selmelin.student.module.user.me.OfflineCourseSuccessActivity;
-import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,11 +74,7 @@ public class PurchaseJobsTest {
 
     /** Starts the app, logs in, picks a grade and returns MainActivity. */
     private Activity enter(String phone) throws Exception {
-        AppDriver.launchApp();
-        Activity grade = driver.login(phone);
-        ((TagFlowLayout) grade.findViewById(R.id.flowLayout1)).getChildAt(1).performClick();
-        AppDriver.click(grade, R.id.enter_tv);
-        return AppDriver.follow(grade);
+        return driver.enter(phone);
     }
 
     /** The screens open through a double-tap guard that lets one start pass per 500 ms. */
