@@ -360,6 +360,13 @@ public class BackendStandIn {
     }
 
     /**
+     * Plays the teacher's part: a teacher starts a paid 1-to-1 lesson before its hour (status 2 → 3).
+     */
+    public synchronized void startCourse(String bookingId) {
+        CourseApi.start(bookings.get(bookingId));
+    }
+
+    /**
      * A question, course booking or order by id as JSON, or null.
      */
     public synchronized JsonObject record(String id) {

@@ -74,6 +74,7 @@ final class CourseApi {
                 throw new Refused(REFUSED, "您已报名该课程");
             }
             boolean group = r.flag("isgroup");
+            checkPlaces(s, p, group);
             boolean vip = !MoneyApi.validCards(s, a, "5").isEmpty();
             double price = d(p, (group ? "group" : "single") + (vip ? "VipPrice" : "Price"));
             a.quotes.put("9:" + s(p, "id"), price);
@@ -439,15 +440,29 @@ final class CourseApi {
     }
 
     /**
-     * Unpaid bookings hold their hour for 15 minutes, then lapse (status -1) and free it.
+     * Unpaid bookings hold their hour for 15 minutes, then lapse (status -1) and free it; the teacher
+     * starts a paid booking (status 2 → 3) once its date and hour have begun.
      */
     static void sweep(BackendStandIn s) {
         long limit = System.currentTimeMillis() - 15 * 60000L;
         for (JsonObject b : s.bookings.values()) {
             if (i(b, "status") == 1 && b.get("createdAt").getAsLong() < limit) {
                 b.addProperty("status", -1);
+            } else if (i(b, "status") == 2 && dayStart(s(b, "date")) + i(b, "hour") * 3600000L <= System.currentTimeMillis()) {
+                start(b);
             }
         }
+    }
+
+    /**
+     * The teacher starts a paid lesson (status 2 → 3); other bookings are refused.
+     */
+    static void start(JsonObject b) {
+        if (b == null || i(b, "status") != 2) {
+            throw new Refused(REFUSED, "当前课程不能开课");
+        }
+        b.addProperty("status", 3);
+        b.addProperty("enteredAt", System.currentTimeMillis());
     }
 
     /**
@@ -521,15 +536,30 @@ final class CourseApi {
                 "duration", i(o, "duration"), "status", status, "classId", status == 0 ? "" : s(o, "classId"), "studentCode", "gb" + s(o, "id"));
     }
 
+    /**
+     * The accounts signed up (paid) for a private package, single or group.
+     */
+    private static int signups(BackendStandIn s, String id, boolean group) {
+        int n = 0;
+        for (Account x : s.accounts.values()) {
+            n += Boolean.valueOf(group).equals(x.gbPackages.get(id)) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /**
+     * Refuses a group signup when the places open are all sold (as gbPackage() counts them).
+     */
+    static void checkPlaces(BackendStandIn s, JsonObject p, boolean group) {
+        if (group && i(p, "groupSaleCount") + signups(s, s(p, "id"), true) >= i(p, "groupOpenCount")) {
+            throw new Refused(REFUSED, "名额已满");
+        }
+    }
+
     static JsonObject gbPackage(BackendStandIn s, JsonObject p, Account a) {
         String id = s(p, "id");
-        int single = 0;
-        int group = 0;
-        for (Account x : s.accounts.values()) {
-            Boolean g = x.gbPackages.get(id);
-            single += Boolean.FALSE.equals(g) ? 1 : 0;
-            group += Boolean.TRUE.equals(g) ? 1 : 0;
-        }
+        int single = signups(s, id, false);
+        int group = signups(s, id, true);
         JsonArray outlines = new JsonArray();
         JsonArray src = a(p, "outlines");
         for (int k = 0; k < src.size(); k++) {
@@ -563,11 +593,12 @@ final class CourseApi {
                 trades += s(s.byId("groupPackages", p), "groupId").equals(id) ? 1 : 0;
             }
         }
+        // The institution page shows its teachers' years of teaching (IntroduceTeacherAdapter: 年教龄).
         JsonArray teachers = new JsonArray();
         for (String tid : BackendStandIn.strings(a(g, "teachers"))) {
             JsonObject t = s.byId("teachers", tid);
             teachers.add(obj("id", tid, "nickName", s(t, "nickName"), "subjectName", s.subjectName(s(t, "subject")),
-                    "avatar", ContentApi.avatar(s, tid), "teachDuration", i(t, "teachDuration")));
+                    "avatar", ContentApi.avatar(s, tid), "teachDuration", i(t, "teachYears")));
         }
         JsonArray subjects = new JsonArray();
         for (String sid : BackendStandIn.strings(a(g, "subjects"))) {

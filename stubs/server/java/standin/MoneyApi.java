@@ -448,6 +448,7 @@ final class MoneyApi {
                 if (a.gbPackages.containsKey(ids.get(0))) {
                     throw new Refused(REFUSED, "您已报名该课程");
                 }
+                CourseApi.checkPlaces(s, s.byId("gbPackages", ids.get(0)), a.quotes.getOrDefault("9g:" + ids.get(0), 0.0) > 0);
                 return "支出·私教课程";
             default:
                 throw new Refused(REFUSED, "订单类型有误");
@@ -600,16 +601,18 @@ final class MoneyApi {
     }
 
     /**
-     * The answer-tab pop-up: the trial card offer once per account (type 1), the day of a running
-     * challenge once a day (type 2), otherwise none (type 0).
+     * The answer-tab pop-up: the offer of the 7-day unlimited card (the card type marked "alert", sold
+     * like any other card) once per account (type 1), the day of a running challenge once a day
+     * (type 2), otherwise none (type 0).
      */
     static JsonObject alert(BackendStandIn s, Account a) {
-        JsonObject trial = s.byId("cardTypes", trialTypeId(s));
+        List<JsonObject> offers = s.filter("cardTypes", c -> b(c, "alert"));
         String today = BackendStandIn.day(System.currentTimeMillis());
-        if (trial != null && !a.trialTaken && !a.cardAlertShown) {
+        if (!offers.isEmpty() && !a.cardAlertShown) {
+            JsonObject offer = offers.get(0);
             a.cardAlertShown = true;
-            return obj("answerTimes", i(trial, "questionTimes"), "type", 1, "day", 0, "cardTypeId", s(trial, "id"),
-                    "cardTypeName", s(trial, "name"), "discount", money(d(trial, "discount")));
+            return obj("answerTimes", i(offer, "questionTimes"), "type", 1, "day", 0, "cardTypeId", s(offer, "id"),
+                    "cardTypeName", s(offer, "name"), "discount", money(d(offer, "discount")));
         }
         if (!a.battleJoinDay.isEmpty() && daysSince(a.battleJoinDay) < s.list("battleStages").size() && !today.equals(a.challengeAlertDay)) {
             a.challengeAlertDay = today;

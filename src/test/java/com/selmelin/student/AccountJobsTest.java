@@ -96,7 +96,7 @@ public class AccountJobsTest {
         Activity first = driver.login("13800000003");
         assertTrue(first instanceof GradeSelectActivity);
         chooseGrade(first, R.id.flowLayout, 0);
-        assertTrue(driver.login("13800000003") instanceof MainActivity);
+        assertTrue("typed in groups", driver.login("138 0000 0003") instanceof MainActivity);
     }
 
     @Test

@@ -456,7 +456,12 @@ public class AnswerJobsTest {
         CardDialogActivity cardDialog = (CardDialogActivity) next(main);
         tap(cardDialog, R.id.bottom_rl);
         PayActivity pay = (PayActivity) next(cardDialog);
-        assertTrue(AppDriver.texts(pay.getWindow().getDecorView()).contains("秒答体验卡"));
+        assertTrue(AppDriver.texts(pay.getWindow().getDecorView()).contains("7天无限次答疑卡"));
+        driver.server.credit("13900000006", 9.9);
+        tap(pay, R.id.back_pay_rl);
+        tap(pay, R.id.answer_pay_tv);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("106", driver.server.user("13900000006").getAsJsonArray("cards").get(0).getAsJsonObject().get("typeId").getAsString());
 
         tap(answerTab(main).findViewById(R.id.gift_iv));
         AnswerSignActivity sign = (AnswerSignActivity) next(main);
@@ -586,16 +591,7 @@ public class AnswerJobsTest {
     @Test
     public void trialCardIsGrantedOnce() throws Exception {
         MainActivity main = start("13900000013", true);
-        Thread.sleep(550);
-        shownDialog(CardActivityDialog.class).findViewById(R.id.right_view).performClick();
-        CardDialogActivity offer = (CardDialogActivity) next(main);
-        tap(offer, R.id.bottom_rl);
-        PayActivity payTrial = (PayActivity) next(offer);
-
         takeTrialCard(main);
-        assertEquals(1, driver.server.user("13900000013").getAsJsonArray("cards").size());
-        tap(payTrial, R.id.answer_pay_tv);
-        assertEquals("您已领取过体验卡", ShadowToast.getTextOfLatestToast());
         assertEquals(1, driver.server.user("13900000013").getAsJsonArray("cards").size());
         assertEquals(View.GONE, open(new Intent(main, AnswerCardActivity.class)).findViewById(R.id.get_card_tv).getVisibility());
         assertEquals(View.GONE, open(new Intent(main, MembersActivity.class)).findViewById(R.id.get_card_tv).getVisibility());

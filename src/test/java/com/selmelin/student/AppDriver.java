@@ -116,7 +116,7 @@ public final class AppDriver {
         ((EditText) login.findViewById(R.id.phone_number_et)).setText(phone);
         ((EditText) login.findViewById(R.id.graph_code_et)).setText(server.imageCode());
         click(login, R.id.code_btn);
-        ((EditText) login.findViewById(R.id.phone_code_et)).setText(server.smsCode(phone));
+        ((EditText) login.findViewById(R.id.phone_code_et)).setText(server.smsCode(phone.replace(" ", "")));
         click(login, R.id.login_btn);
         return follow(login);
     }

@@ -279,6 +279,31 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void j18_groupCourseIsNotSoldPastItsPlaces() throws Exception {
+        PrivateDetailsActivity details = groupCourse("13800001802", "剩余1个名额");
+        driver.server.credit("13800001802", 300);
+        open(details, details.findViewById(R.id.pt_pay_rl));
+        Activity order = open(details, details.findViewById(R.id.pt_pay_rl));
+        AppDriver.click(order, R.id.back_pay_rl);
+        AppDriver.click(order, R.id.pay_tv);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+
+        details = groupCourse("13800001803", "剩余0个名额");
+        open(details, details.findViewById(R.id.pt_pay_rl));
+        apart();
+        AppDriver.click(details, R.id.pt_pay_rl);
+        assertEquals("名额已满", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs a new user in and opens 初中数学函数入门 (group places 5, 4 sold in the seed), its places shown as given. */
+    private PrivateDetailsActivity groupCourse(String phone, String places) throws Exception {
+        PrivateCourseMoreActivity more = (PrivateCourseMoreActivity) open(courseTab(phone), R.id.course_more_tv1);
+        View row = row(list(page(more, PrivateCourseFragment.class, "2"), R.id.recyclerView), 1);
+        assertEquals(places, ((TextView) row.findViewById(R.id.number_tv)).getText().toString());
+        return (PrivateDetailsActivity) open(more, row.findViewById(R.id.order_tv));
+    }
+
+    @Test
     public void j19_teachersAndInstitutionsBySubject() throws Exception {
         CourseFragment course = courseTab("13800001901");
         SubjectFragment subjects = fragment(course.requireActivity(), SubjectFragment.class);

@@ -274,8 +274,8 @@ public class LearningJobsTest {
         assertEquals("180.00", balance(phone));
         assertEquals("已失效", text(row(list, 0), R.id.statusName_tv));
 
-        // The paid one in class: enter; once finished: rate and replay.
-        call(cb -> http().enterCourse(String.valueOf(unpaid), cb));
+        // The teacher starts the paid one: enter; once finished: rate and replay.
+        driver.server.startCourse(String.valueOf(unpaid));
         pause();
         row(list, 1).performClick();
         details = (MeCourseDetailsActivity) AppDriver.follow(courses);

@@ -258,6 +258,8 @@ public class PurchaseJobsTest {
         JGDetailsActivity page = institution(main);
         assertEquals("启航教育", text(page, R.id.name_tv));
         assertEquals("2", ((TextView) find(page, JGIntroduceFragment.class).getView().findViewById(R.id.Abstract_tv)).getText());
+        View teacher = row(find(page, JGIntroduceFragment.class).getView().findViewById(R.id.recyclerView2), 0);
+        assertEquals("6年教龄", ((TextView) teacher.findViewById(R.id.teachDuration_tv)).getText().toString());
         assertEquals(2, rows(find(page, JGVideoFragment.class)).size());
         assertEquals("初二数学春季直播班", this.<GroupCoursePackage>rows(find(page, JGLiveFragment.class)).get(0).getName());
         assertEquals(0, rows(find(page, JGPlaybackFragment.class)).size());
