@@ -260,8 +260,7 @@ final class CourseApi {
                 throw new Refused(REFUSED, status == 1 ? "请先支付课程" : "当前课程不能进入");
             }
             if (status == 2) {
-                b.addProperty("status", 3);
-                b.addProperty("enteredAt", System.currentTimeMillis());
+                start(b);
             }
             return null;
         });
