@@ -272,7 +272,7 @@ public class HttpManager {
      */
     public void querySubject(boolean isBase, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        paramsMap.put("isBase", String.valueOf(true));
+        paramsMap.put("isBase", String.valueOf(isBase));
         okHttpRequest.requestAsyn("general/querySubject", 2, paramsMap, callBack);
     }
 
