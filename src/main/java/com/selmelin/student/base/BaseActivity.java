@@ -225,6 +225,9 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView{
     protected void onDestroy() {
         super.onDestroy();
         isDestroied=true;
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         if (mUnBinder!=null){
             mUnBinder.unbind();
         }
