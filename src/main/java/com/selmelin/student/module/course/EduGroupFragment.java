@@ -89,7 +89,7 @@ public class EduGroupFragment extends BaseFragment implements EduGroupContract.V
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isLoadMore = true;
-                // The offset is advanced before the request is sent. onFailed leaves it unchanged.
+                // The offset is advanced before the request is sent. onFailed steps it back.
                 startIndex+=pageSize;
                 presenter.queryEduGroup(subject,keyStr,startIndex,pageSize);
             }
@@ -145,6 +145,7 @@ public class EduGroupFragment extends BaseFragment implements EduGroupContract.V
     public void onFailed(int code, String message) {
         if (isLoadMore){
             isLoadMore=false;
+            startIndex-=pageSize;
             if (refreshLayout!=null){
                 refreshLayout.finishLoadMore(true);
             }
