@@ -253,6 +253,7 @@ public class PrivateCourseFragment extends BaseFragment {
     private void queryOpenCourseFailed(int errorCode, String errorMsg) {
        if (isLoadMore) {
            isLoadMore = false;
+           startIndex = startIndex - pageSize;
            refreshLayout.finishLoadMore(true);
        } else {
            refreshLayout.finishRefresh();
