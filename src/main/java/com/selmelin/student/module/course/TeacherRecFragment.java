@@ -140,6 +140,7 @@ public class TeacherRecFragment extends BaseFragment implements TeacherRecContra
     public void failed(int code, String msg) {
         if (isLoadMore) {
             isLoadMore = false;
+            startIndex -= pageSize;
             if (refreshLayout != null) {
                 refreshLayout.finishLoadMore(true);
             }
