@@ -31,6 +31,9 @@ public class SpecialCourseAdapter extends BaseQuickAdapter<GroupCoursePackageBea
         if (item.getCourseList() != null && item.getCourseList().size() > 0) {
             helper.setText(R.id.time_tv, TimeFormatUtil.formatDate(item.getCourseList().get(0).getBeginTime(), "MM月dd日") + " - " + TimeFormatUtil.formatDate(item.getCourseList().get(item.getCourseList().size() - 1).getBeginTime(), "MM月dd日"));
             helper.setText(R.id.week_tv, TimeFormatUtil.formatDate(item.getCourseList().get(0).getBeginTime(), "E HH:mm"));
+        } else {
+            helper.setText(R.id.time_tv, "");
+            helper.setText(R.id.week_tv, "");
         }
         helper.setText(R.id.hour_tv, "共" + (item.getCourseList() == null ? 0 : item.getCourseList().size()) + "课时可用");
         helper.setText(R.id.saleCount_tv, String.valueOf(item.getSignupCount()));
