@@ -30,6 +30,8 @@ public class SpecialCourseMoreAdapter extends BaseQuickAdapter<GroupCoursePackag
         helper.setText(R.id.course_title_tv, "      " + item.getName());
         if (item.getCourseList() != null && item.getCourseList().size() > 0) {
             helper.setText(R.id.time_tv, TimeFormatUtil.formatDate(item.getCourseList().get(0).getBeginTime(), "MM月dd日") + " - " + TimeFormatUtil.formatDate(item.getCourseList().get(item.getCourseList().size() - 1).getBeginTime(), "MM月dd日"));
+        } else {
+            helper.setText(R.id.time_tv, "");
         }
         helper.setText(R.id.saleCount_tv, String.valueOf(item.getSaleCount()));
         TextView priceTv = helper.getView(R.id.price_tv);
