@@ -143,12 +143,13 @@ public class PrivateCourseFragment extends BaseFragment {
 
     /**
      * The spinner is stopped either way. On a failed load-more, the offset already moved by
-     * onLoadMore stays where it is.
+     * onLoadMore is moved back.
      */
     private void queryFailed(int errorCode, String errorMsg) {
         ToastUtil.showShort(mContext, errorMsg);
         if (isLoadMore) {
             isLoadMore = false;
+            startIndex = startIndex - pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
