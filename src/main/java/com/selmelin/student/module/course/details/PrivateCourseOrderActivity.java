@@ -28,8 +28,10 @@ import com.lib.common.util.ToastUtil;
 import com.lib.common.util.tatusbar.StatusBarUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -63,7 +65,7 @@ public class PrivateCourseOrderActivity extends BaseActivity implements PayContr
     /**
      * Formats to exactly two decimals. 100 × 0.2 becomes "20.00".
      */
-    DecimalFormat df = new DecimalFormat("0.00");
+    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private GbCoursePackageBean.GbCoursePackage data;
     private String id, payType;
     /**
