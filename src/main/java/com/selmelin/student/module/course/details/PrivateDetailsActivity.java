@@ -262,6 +262,7 @@ public class PrivateDetailsActivity extends BaseActivity implements PrivateCours
             }
         }
         adapter.setNewData(list);
+        isExpanded = false;
     }
 
     private void showTagView(List<String> teacherTags) {
@@ -475,19 +476,26 @@ public class PrivateDetailsActivity extends BaseActivity implements PrivateCours
             int width = dm.widthPixels;
             URL url = new URL(img_url);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setDoInput(true);
-            conn.connect();
-            InputStream input = conn.getInputStream();
-            Bitmap bmp = BitmapFactory.decodeStream(input);
-            // Fits the image to the screen width. For example, a 1080 px screen and a 540x300
-            // image give scale 2.0 and height 600.
-            float scale = (float) width / (float) bmp.getWidth();
-            float ImageH = bmp.getHeight() * scale;
-            // The bitmap is only used to measure the image. SketchImageView downloads it again for
-            // display.
-            bmp.recycle();
-            input.close();
-            conn.disconnect();
+            InputStream input = null;
+            float ImageH;
+            try {
+                conn.setDoInput(true);
+                conn.connect();
+                input = conn.getInputStream();
+                Bitmap bmp = BitmapFactory.decodeStream(input);
+                // Fits the image to the screen width. For example, a 1080 px screen and a 540x300
+                // image give scale 2.0 and height 600.
+                float scale = (float) width / (float) bmp.getWidth();
+                ImageH = bmp.getHeight() * scale;
+                // The bitmap is only used to measure the image. SketchImageView downloads it again
+                // for display.
+                bmp.recycle();
+            } finally {
+                if (input != null) {
+                    input.close();
+                }
+                conn.disconnect();
+            }
             // Views may only be touched on the UI thread. The null check covers the view no longer
             // being available.
             runOnUiThread(() -> {
