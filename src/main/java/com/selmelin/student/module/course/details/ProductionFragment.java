@@ -205,6 +205,8 @@ public class ProductionFragment extends BaseFragment implements JGVideoContract.
     closeLoadDialog();
     ToastUtil.showLong(mContext, msg);
     if (isLoadMore) {
+      isLoadMore = false;
+      startIndex = startIndex - pageSize;
       refreshLayout.finishLoadMore(true);
     } else {
       refreshLayout.finishRefresh();
