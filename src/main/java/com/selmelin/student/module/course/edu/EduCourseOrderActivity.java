@@ -27,8 +27,10 @@ import com.lib.common.util.ToastUtil;
 import com.lib.common.util.tatusbar.StatusBarUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -77,7 +79,7 @@ public class EduCourseOrderActivity extends BaseActivity implements PayContract.
     private String id;
     private String chargeType;
 
-    DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
+    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数，不足的补0
 
     @Inject
     PayPresenter presenter;
