@@ -96,12 +96,12 @@ public class ExaminePdfActivity extends BaseActivity implements OnPageChangeList
     }
 
     private void downLoadFile(String urlStr) {
-        // If the external cache dir is unavailable, the exception is swallowed and the bare
-        // "/download/" path is used.
+        // If the external cache dir is unavailable, the internal cache dir is used instead.
         String path = "/download/";
         try {
             path = mContext.getExternalCacheDir().getAbsolutePath() + path;
         } catch (Exception e) {
+            path = mContext.getCacheDir().getAbsolutePath() + path;
         }
 
         showLoadingDialog();
