@@ -299,7 +299,7 @@ public class JGCourseDetailsActivity extends BaseActivity implements JGCourseDet
         // Every course gets a 1-based position, e.g. 5 courses give positions 1–5 and "查看全部5次课".
         // These changes are made on the shared data objects, which are later passed to
         // JGCourserMoreActivity.
-        if (courseList.size()>0){
+        if (courseList!=null&&courseList.size()>0){
             List<GroupCoursePackageBean.GroupCoursePackagePage.GroupCoursePackage.GroupCourse> courseList1 = new ArrayList<>();
             for (int i = 0; i < courseList.size(); i++) {
                 if (i<3){
@@ -312,7 +312,7 @@ public class JGCourseDetailsActivity extends BaseActivity implements JGCourseDet
             }
             adapter.setDatas(courseList1);
         }
-        sizeTv.setText("查看全部" + courseList.size() + "次课");
+        sizeTv.setText("查看全部" + (courseList == null ? 0 : courseList.size()) + "次课");
 
         list = CommonUtil.getList(data.getAdvantage());
         adapter1.setNewData(list);
