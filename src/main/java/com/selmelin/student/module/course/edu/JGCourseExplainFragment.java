@@ -117,25 +117,34 @@ public class JGCourseExplainFragment extends BaseFragment {
             int screenWidth = dm.widthPixels;
 
             HttpURLConnection conn = (HttpURLConnection) new URL(imgUrl).openConnection();
-            conn.setDoInput(true);
-            conn.connect();
-            InputStream is = conn.getInputStream();
+            InputStream is = null;
+            float proportionalHeight;
+            try {
+                conn.setDoInput(true);
+                conn.connect();
+                is = conn.getInputStream();
 
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
 
-            int bitmapWidth = bitmap.getWidth();
-            int bitmapHeight = bitmap.getHeight();
+                int bitmapWidth = bitmap.getWidth();
+                int bitmapHeight = bitmap.getHeight();
 
-            float scale = screenWidth / (float) bitmapWidth;
+                float scale = screenWidth / (float) bitmapWidth;
 
-            float proportionalHeight = bitmapHeight * scale;
+                proportionalHeight = bitmapHeight * scale;
 
 
-            // The decoded bitmap is only measured, so it is released immediately.
-            bitmap.recycle();
-            is.close();
-
-            conn.disconnect();
+                // The decoded bitmap is only measured, so it is released immediately.
+                bitmap.recycle();
+            } finally {
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                }
+            }
 
             // Views may only be changed on the UI thread. The null check covers the bindings
             // having been cleared while the download ran.
