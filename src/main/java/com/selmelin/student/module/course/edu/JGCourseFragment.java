@@ -215,7 +215,7 @@ public class JGCourseFragment extends BaseFragment {
     }
 
     /**
-     * The text tabs move the pager to fixed positions: live 0, playback 1, offline 2.
+     * The text tabs move the pager: live to 0, playback to 1, offline to the position of its page.
      */
     @OnClick({R.id.tab_live, R.id.tab_offline, R.id.tab_playback})
     public void onViewClicked(View view) {
@@ -225,7 +225,8 @@ public class JGCourseFragment extends BaseFragment {
                 viewPager.setCurrentItem(0);
                 break;
             case R.id.tab_offline://离线视频
-                viewPager.setCurrentItem(2);
+                viewPager.setCurrentItem(list.indexOf(offlineFragment));
+                initTab(2);
                 break;
             case R.id.tab_playback://录播课
                 viewPager.setCurrentItem(1);
