@@ -114,6 +114,7 @@ public class JGCourserMoreActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    closeLoadingDialog();
                 }
             }
 
@@ -142,6 +143,7 @@ public class JGCourserMoreActivity extends BaseActivity {
                         String loginUrl = obj.optString("data");
                         getQSYLoginUrlSuccess(loginUrl, url);
                     } catch (Exception e) {
+                        closeLoadingDialog();
                     }
                 }
             }
