@@ -13,6 +13,7 @@ public class AMapLocationClient {
     /** Error code of the no-fix answer. */
     private static final int NO_LOCATION_SERVICE = 1;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
 
     public AMapLocationClient(Context context) {
@@ -30,7 +31,17 @@ public class AMapLocationClient {
             return;
         }
         final AMapLocationListener target = listener;
-        new Handler(Looper.getMainLooper()).post(() -> target.onLocationChanged(
+        handler.post(() -> target.onLocationChanged(
                 new AMapLocation(NO_LOCATION_SERVICE, "没有高德定位服务")));
+    }
+
+    /** Drops an answer that startLocation has not yet delivered. */
+    public void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 }

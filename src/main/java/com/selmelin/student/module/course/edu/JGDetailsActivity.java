@@ -545,6 +545,10 @@ public class JGDetailsActivity extends BaseActivity implements JGDetailsContract
         super.onDestroy();
         // After detachView, late presenter results no longer reach this destroyed activity.
         presenter.detachView();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     /**
