@@ -138,6 +138,7 @@ public class JGLiveFragment extends BaseFragment implements JGCourseContract.Vie
     public void onFailed(int code, String msg) {
         if (isLoadMore) {
             isLoadMore = false;
+            startIndex -= pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
