@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonPrimitive;
+import com.lib.common.constant.Constants;
 import com.selmelin.student.data.module.GroupCoursePackageBean.GroupCoursePackagePage.GroupCoursePackage;
 import com.selmelin.student.data.module.HourCourseBean;
 import com.selmelin.student.data.module.OfflineCourseBean.StudentOfflineCourse;
@@ -327,6 +328,16 @@ public class PurchaseJobsTest {
         assertEquals("勾股定理讲义", text(viewer, R.id.tv_title));
         assertTrue(new File(viewer.getExternalCacheDir(), "download/handout-701-0.pdf").length() > 0);
         assertFalse("loading closed, file shown", ShadowDialog.getLatestDialog().isShowing());
+
+        String base = Constants.BASE_URL;
+        Constants.BASE_URL = base + "down/";
+        Activity failed;
+        try {
+            failed = open(main, () -> JGOfflineCourseDetailsActivity.toActivity(main, "801"));
+        } finally {
+            Constants.BASE_URL = base;
+        }
+        assertNull("no detail, nothing to buy", tap(failed, R.id.buyPackage_tv));
 
         Activity course = open(main, () -> JGOfflineCourseDetailsActivity.toActivity(main, "801"));
         assertEquals("数学思维线下体验课", text(course, R.id.title_tv));

@@ -58,6 +58,7 @@ import com.lib.common.util.PermissionUtils;
 import com.lib.common.util.ToastUtil;
 import com.lib.common.util.tatusbar.StatusBarUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -313,6 +314,9 @@ public class JGOfflineCourseDetailsActivity extends BaseActivity implements JGOf
                 onBackPressed();
                 break;
             case R.id.buyPackage_tv:
+                if (data == null) {
+                    break;
+                }
                 // data is set only in getOfflineCourseDetailSuccess. Status 0 opens the order
                 // screen and 1 shows the code; 2 and other values do nothing here.
                 if (data.getOfflineStatus() == 0) {//线下课去报名
@@ -336,7 +340,9 @@ public class JGOfflineCourseDetailsActivity extends BaseActivity implements JGOf
                 ToastUtil.showLong(mContext, "分享");
                 break;
             case R.id.phone_tv:
-                CommonUtil.actionDial(mContext, data.getGroupPone());
+                if (data != null) {
+                    CommonUtil.actionDial(mContext, data.getGroupPone());
+                }
                 break;
         }
     }
@@ -520,6 +526,8 @@ public class JGOfflineCourseDetailsActivity extends BaseActivity implements JGOf
      * so it ends up here too.
      */
     public void getImgWH(String imgUrl) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             Bitmap mBitmap;
             String imgPath = imgUrl;
@@ -527,10 +535,10 @@ public class JGOfflineCourseDetailsActivity extends BaseActivity implements JGOf
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             int i = dm.widthPixels;
             URL url = new URL(imgPath);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             mBitmap = BitmapFactory.decodeStream(is);
             int width = mBitmap.getWidth();
             int height = mBitmap.getHeight();
@@ -538,7 +546,6 @@ public class JGOfflineCourseDetailsActivity extends BaseActivity implements JGOf
             final float finalHeight = height * ((float) i / width);
             // The bitmap was needed only for its dimensions.
             mBitmap.recycle();
-            is.close();
 
             // The view may only be touched on the UI thread. The sizes captured here fix the
             // scaled box before the image loads.
@@ -549,9 +556,18 @@ public class JGOfflineCourseDetailsActivity extends BaseActivity implements JGOf
                 sketchImageView.getOptions().setMaxSize(i, (int) finalHeight);
                 sketchImageView.displayImage(imgUrl);
             });
-            conn.disconnect();
         } catch (Exception e) {
             LogUtil.e(e.toString());
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
