@@ -140,6 +140,7 @@ public class JGOfflineFragment extends BaseFragment implements JGCourseContract.
     public void onFailed(int code, String msg) {
         if (isLoadMore) {
             isLoadMore = false;
+            startIndex -= pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
