@@ -144,6 +144,7 @@ public class JGPlaybackFragment extends BaseFragment implements JGCourseContract
     public void onFailed(int code, String msg) {
         if (isLoadMore) {
             isLoadMore = false;
+            startIndex -= pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
