@@ -42,10 +42,10 @@ public class JGCourseAdapter extends BaseQuickAdapter<GroupCoursePackageBean.Gro
         if (isLive) {
             helper.setBackgroundRes(R.id.size_rl, R.drawable.b_zhibo);
             // The count is the number of courses in the package, so 12 courses gives "直播(12)".
-            helper.setText(R.id.size_tv, "直播(" + item.getCourseList().size() + ")");
+            helper.setText(R.id.size_tv, "直播(" + (item.getCourseList() == null ? 0 : item.getCourseList().size()) + ")");
         } else {
             helper.setBackgroundRes(R.id.size_rl, R.drawable.b_dianbo);
-            helper.setText(R.id.size_tv, "点播(" + item.getCourseList().size() + ")");
+            helper.setText(R.id.size_tv, "点播(" + (item.getCourseList() == null ? 0 : item.getCourseList().size()) + ")");
         }
 
         // The bid price is shown only when it is set (non-zero) and differs from the selling
@@ -57,6 +57,8 @@ public class JGCourseAdapter extends BaseQuickAdapter<GroupCoursePackageBean.Gro
             // strike-through.
             bidPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             bidPriceTv.getPaint().setAntiAlias(true);
+        } else {
+            bidPriceTv.setText("");
         }
     }
 }
