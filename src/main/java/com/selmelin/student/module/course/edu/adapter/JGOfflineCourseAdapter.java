@@ -51,6 +51,8 @@ public class JGOfflineCourseAdapter extends BaseQuickAdapter<OfflineCourseBean.S
             // setFlags overwrites all paint flags, so anti-aliasing has to be OR'd in again.
             bidPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             bidPriceTv.getPaint().setAntiAlias(true);
+        } else {
+            bidPriceTv.setText("");
         }
     }
 }
