@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 /** Jobs J21 to J25: 1-to-1 booking, institutions, packages, handouts, offline courses and checkout. */
 @RunWith(RobolectricTestRunner.class)
@@ -367,7 +368,14 @@ public class PurchaseJobsTest {
         CreateCourseActivity create = booking(main, "201");
         String booked = String.valueOf(chooseDay(create).get(0).getCourseId());
         tick(create, 0, 1);
-        CourseOrderActivity order = (CourseOrderActivity) tap(create, R.id.submit_tv);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        CourseOrderActivity order;
+        try {
+            order = (CourseOrderActivity) tap(create, R.id.submit_tv);
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals("-￥24.00", text(order, R.id.tv7));
         assertEquals("¥ 216.0", text(order, R.id.amount_tv));
 

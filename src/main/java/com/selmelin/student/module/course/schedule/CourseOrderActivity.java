@@ -34,8 +34,10 @@ import com.lib.common.util.tatusbar.StatusBarUtil;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -60,7 +62,7 @@ public class CourseOrderActivity extends BaseActivity implements PayContract.Vie
     TextView tv7;
     @BindView(R.id.tv9)
     TextView tv9;
-    DecimalFormat df = new DecimalFormat("0.00");
+    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private List<List<String>> lists = new ArrayList<>();
     private List<Long> courseIds = new ArrayList<>();
     private CourseOrderAdapter adapter;
