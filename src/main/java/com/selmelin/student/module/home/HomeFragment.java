@@ -63,8 +63,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
      */
     private boolean isLoadMore;//是否加载更多
     /**
-     * Offset of the last requested page. It grows by pageSize on each load-more and goes back to 0
-     * on refresh.
+     * Offset of the last requested page. It grows by pageSize on each load-more, drops back by
+     * pageSize when that load-more fails, and goes back to 0 on refresh.
      */
     private int startIndex = 0;// 下标
     private int pageSize = 10;// 每页数量
@@ -243,6 +243,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         ToastUtil.showShort(mContext, msg);
         if (isLoadMore) {
             isLoadMore = false;
+            startIndex -= pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
