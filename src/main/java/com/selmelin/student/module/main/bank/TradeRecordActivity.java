@@ -110,6 +110,7 @@ public class TradeRecordActivity extends BaseActivity {
 
                 ToastUtil.showShort(mContext, errorMsg);
                 if (isLoadMore) {
+                    startIndex -= pageSize;
                     refreshLayout.finishLoadMore(true);
                 }else {
                     refreshLayout.finishRefresh();
