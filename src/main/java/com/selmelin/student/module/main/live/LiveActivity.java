@@ -530,11 +530,15 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig == null) return;
-        // Exceptions from either branch are swallowed, leaving any partly applied layout in place.
+        // Exceptions from either branch are caught and logged, leaving any partly applied layout in place.
         try {
             // Every orientation change refreshes the local camera video before the layout is
             // rearranged.
-            presenter.refreshLocalVideo();
+            try {
+                presenter.refreshLocalVideo();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // In landscape the window goes full screen and the video area fills the height. The
             // bottom bar and chat list are hidden, liveListLl becomes a 100 dp wide vertical
             // column inside liveRl, and the content shifts right by the same 100 dp.
@@ -576,9 +580,12 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
                 liveRl.setLayoutParams(pptParams);
 
                 /*还原LinearLayout原来的布局属性*/
+                if (cameraParams == null) {
+                    cameraParams = (LinearLayout.LayoutParams) liveListLl.getLayoutParams();
+                }
                 ((ViewGroup) liveListLl.getParent()).removeView(liveListLl);
-                // cameraParams is only set by a landscape pass, so this restore relies on one
-                // having run. Index 0 puts the list back before the other children.
+                // Without a prior landscape pass, cameraParams holds the list's current params.
+                // Index 0 puts the list back before the other children.
                 liveCameraLl.addView(liveListLl, 0, cameraParams);
                 liveListLl.setOrientation(LinearLayout.HORIZONTAL);
                 liveListLl.setTranslationX(0);
@@ -587,7 +594,7 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
                 contentParams.leftMargin = 0;
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }
