@@ -77,6 +77,9 @@ public class LivePresenter implements LiveContract.Presenter {
      */
     private boolean isDrawing = false;
 
+    // True while the head of imageMessageUploadingQueue is being uploaded.
+    private boolean isUploading = false;
+
     protected Handler okHttpHandler;
 
     @Inject
@@ -210,7 +213,9 @@ public class LivePresenter implements LiveContract.Presenter {
         final UploadingImageModel imgModel = new UploadingImageModel(imgPath,
                 liveRoom.getCurrentUser());
         imageMessageUploadingQueue.offer(imgModel);
-        continueUploadQueue();
+        if (!isUploading) {
+            continueUploadQueue();
+        }
     }
 
 
@@ -224,6 +229,7 @@ public class LivePresenter implements LiveContract.Presenter {
         final UploadingImageModel model = imageMessageUploadingQueue.peek();
         if (model == null) return;
         if (liveRoom == null) return;
+        isUploading = true;
         liveRoom.getDocListVM().uploadImageWithProgress(model.getUrl(), LivePresenter.this, new
                 BJProgressCallback
                         () {
@@ -234,11 +240,14 @@ public class LivePresenter implements LiveContract.Presenter {
 
                     @Override
                     public void onFailure(HttpException e) {
+                        isUploading = false;
                         model.setStatus(1);
                     }
 
                     @Override
                     public void onResponse(BJResponse response) {
+                        isUploading = false;
+                        if (liveRoom == null) return;
                         try {
                             // Reading the body can throw IOException, which is treated like a
                             // failed upload.
@@ -246,6 +255,10 @@ public class LivePresenter implements LiveContract.Presenter {
                             LPShortResult<Object> result = (LPShortResult<Object>) LPJsonUtils
                                     .parseString
                                             (str, LPShortResult.class);
+                            if (result == null || !(result.data instanceof JsonObject)) {
+                                model.setStatus(1);
+                                return;
+                            }
                             // The data field is cast to a JsonObject carrying the uploaded image's
                             // url, width and height.
                             LPUploadDocModel docModel = LPJsonUtils.parseJsonObject((JsonObject)
