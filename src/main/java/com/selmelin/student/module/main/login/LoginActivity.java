@@ -222,8 +222,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, D
 
     @Override
     public void showLoadingWindow() {
-        // Each call creates a new window and replaces the reference, so hideLoadingWindow
-        // dismisses only the latest one.
+        // Any window already shown is dismissed before a new one replaces the reference.
+        hideLoadingWindow();
         mLoadingPopupWindow = new LoadingPopupWindow(this);
         mLoadingPopupWindow.setOutsideTouchable(false);
         mLoadingPopupWindow.showAtLocation(phoneCodeEt, Gravity.CENTER, 0, 0);
@@ -258,6 +258,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, D
         mDownTimer.stopDown();
         weChatAuthUtil.release();
         loginPresenter.detachView();
+        hideLoadingWindow();
     }
 
     /**
