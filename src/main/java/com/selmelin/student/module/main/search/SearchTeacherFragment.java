@@ -98,6 +98,7 @@ public class SearchTeacherFragment extends BaseFragment {
                 if (isDestroy) return;
                 if (isLoadMore) {
                     isLoadMore = false;
+                    startIndex = startIndex - pageSize;
                     refreshLayout.finishLoadMore(true);
                 } else {
                     refreshLayout.finishRefresh();
