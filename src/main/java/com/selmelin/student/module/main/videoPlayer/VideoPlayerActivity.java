@@ -327,6 +327,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
         // The flag is cleared on failure too, so the next success is not taken as an append.
         if (isLoadMore) {
             isLoadMore = false;
+            startIndex -= pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
