@@ -175,6 +175,10 @@ public class AnswerCardActivity extends BaseActivity implements AnswerCardContra
             } else {
                 //不显示更多
                 cardMoreIv.setVisibility(View.GONE);
+                isMore = false;
+                cardMoreIv.setImageResource(R.drawable.ic_card_morebuy);
+                myCardRv.setVisibility(View.GONE);
+                adapter1.setNewData(new ArrayList<>());
             }
         } else {
             myCardLl.setVisibility(View.GONE);
