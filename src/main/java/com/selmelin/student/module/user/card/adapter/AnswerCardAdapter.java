@@ -51,6 +51,7 @@ public class AnswerCardAdapter extends BaseQuickAdapter<CardTypeBean.CardType, B
             amountTv.setVisibility(View.INVISIBLE);
         } else {
             //优惠价
+            amountTv.setVisibility(View.VISIBLE);
             amountTv.setText("原价¥" + item.getAmount());
             // setFlags replaces every paint flag, so anti-aliasing is put in the same mask as the
             // strike-through.
