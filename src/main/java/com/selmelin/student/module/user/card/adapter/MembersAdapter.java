@@ -45,6 +45,8 @@ public class MembersAdapter extends BaseQuickAdapter<CardBean.SubjectCard.Salabl
         // shown.
         if (TextUtils.equals(item.getAmount(), item.getDiscount())) {
             amountTv.setVisibility(View.INVISIBLE);
+        } else {
+            amountTv.setVisibility(View.VISIBLE);
         }
 
         RelativeLayout cardBgRl = helper.getView(R.id.card_bg_rl);
