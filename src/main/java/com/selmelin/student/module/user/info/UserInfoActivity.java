@@ -481,7 +481,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
             }
             city = cityString;
             // options2Beans is indexed like options2Items, so the same indexes give the city's id.
-            cityId = options2Beans.get(options1).get(option2).getId();
+            if (options2Beans.size() > 0 && options2Beans.get(options1).size() > 0) {
+                cityId = options2Beans.get(options1).get(option2).getId();
+            }
             siteTv.setText(provinceString + cityString);
         }).setCancelText("取消")
                 .setSubmitText("完成")
