@@ -71,30 +71,33 @@ public class LookLongImgActivity extends BaseActivity {
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
-            final int width = bitmap.getWidth();
-            final int height = bitmap.getHeight();
-            // Height scales by the same factor as width. A 540x2000 image on a 1080-pixel screen
-            // gives a factor of 2.0 and a height of 4000.
-            final float divided = (float) screenWidth / width;
-            final float x = height * divided;
-            // The decoded bitmap is only needed for its size and is released here; Glide loads the
-            // image again for display.
-            bitmap.recycle();
-            is.close();
-            conn.disconnect();
-            runOnUiThread(() -> {
-                // The view can be cleared by unbind before this task runs, hence the null check.
-                if (iv != null) {
-                    ViewGroup.LayoutParams params = iv.getLayoutParams();
-                    if (params != null) {
-                        params.height = (int) x;
-                        params.width = screenWidth;
-                        iv.setLayoutParams(params);
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                final int width = bitmap.getWidth();
+                final int height = bitmap.getHeight();
+                // Height scales by the same factor as width. A 540x2000 image on a 1080-pixel screen
+                // gives a factor of 2.0 and a height of 4000.
+                final float divided = (float) screenWidth / width;
+                final float x = height * divided;
+                // The decoded bitmap is only needed for its size and is released here; Glide loads the
+                // image again for display.
+                bitmap.recycle();
+                runOnUiThread(() -> {
+                    // The view can be cleared by unbind before this task runs, hence the null check.
+                    if (iv != null) {
+                        ViewGroup.LayoutParams params = iv.getLayoutParams();
+                        if (params != null) {
+                            params.height = (int) x;
+                            params.width = screenWidth;
+                            iv.setLayoutParams(params);
+                        }
+                        Glide.with(mContext).load(url1).into(iv);
                     }
-                    Glide.with(mContext).load(url1).into(iv);
-                }
-            });
+                });
+            } finally {
+                is.close();
+                conn.disconnect();
+            }
         } catch (Exception e) {
             // Any failure is only logged, and the image view keeps its layout size with no image
             // loaded.
