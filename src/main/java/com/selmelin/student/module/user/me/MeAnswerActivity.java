@@ -130,9 +130,10 @@ public class MeAnswerActivity extends BaseActivity {
                         ToastUtil.showShort(mContext,errorMsg);
                         // isLoadMore decides which indicator to stop. It is not reset on failure,
                         // and the next refresh or load sets it again.
-                        if (isLoadMore)
+                        if (isLoadMore) {
+                            MeAnswerActivity.this.startIndex = startIndex - pageSize;
                             refreshLayout.finishLoadMore(true);
-                        else
+                        } else
                             refreshLayout.finishRefresh();
                         // Existing items stay after a failure, so the empty view shows only if the
                         // list was already empty.
