@@ -126,6 +126,7 @@ public class MeCollectionActivity extends BaseActivity implements CollectionCont
         // isLoadMore is not cleared here; it keeps its value until the next refresh or load sets
         // it.
         if (isLoadMore) {//加载跟多
+            startIndex = startIndex - pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
