@@ -130,6 +130,8 @@ public class MeCourseActivity extends BaseActivity implements MyCourseAdapter.Ca
                 }
                 ToastUtil.showShort(mContext, errorMsg);
                 if (isLoadMore) {
+                    isLoadMore = false;
+                    MeCourseActivity.this.startIndex -= pageSize;
                     refreshLayout.finishLoadMore(true);
                 } else {
                     refreshLayout.finishRefresh();
