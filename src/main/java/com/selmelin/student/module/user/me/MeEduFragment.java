@@ -128,6 +128,8 @@ public class MeEduFragment extends BaseFragment implements MeFollowedContract.Ed
     @Override
     public void onFailed(int code, String message) {
         if (isLoadMore) {
+            isLoadMore = false;
+            startIndex = startIndex - pageSize;
             if (refreshLayout != null) {
                 refreshLayout.finishLoadMore(true);
             }
