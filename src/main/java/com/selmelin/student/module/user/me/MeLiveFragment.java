@@ -114,6 +114,7 @@ public class MeLiveFragment extends BaseFragment implements JGCourseContract.Vie
                         String s = jsonObject.optString("data");
                         getQSYLoginUrlSuccess(s, url);
                     } catch (Exception ignored) {
+                        closeLoadDialog();
                     }
                 }
             }
@@ -176,6 +177,7 @@ public class MeLiveFragment extends BaseFragment implements JGCourseContract.Vie
         closeLoadDialog();
         if (isLoadMore) {
             isLoadMore = false;
+            startIndex -= pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
