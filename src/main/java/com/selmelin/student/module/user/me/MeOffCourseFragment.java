@@ -118,6 +118,8 @@ public class MeOffCourseFragment extends BaseFragment implements JGCourseContrac
     @Override
     public void onFailed(int code, String msg) {
         if (isLoadMore) {
+            isLoadMore = false;
+            startIndex -= pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
