@@ -118,7 +118,9 @@ public class MePlaybackFragment extends BaseFragment implements JGCourseContract
                         // The login URL is read from the "data" field of the JSON reply.
                         String s = jsonObject.optString("data");
                         getQSYLoginUrlSuccess(s,url);
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        closeLoadDialog();
+                        showMessage(e.getMessage());
                     }
                 }
             }
@@ -159,6 +161,7 @@ public class MePlaybackFragment extends BaseFragment implements JGCourseContract
      */
     private List<GroupCoursePackageBean.GroupCoursePackagePage.GroupCoursePackage>  initData(List<GroupCoursePackageBean.GroupCoursePackagePage.GroupCoursePackage> list) {
         for (GroupCoursePackageBean.GroupCoursePackagePage.GroupCoursePackage gcp : list) {
+            if (gcp.getCourseList() == null) continue;
             for (int i = 0;i< gcp.getCourseList().size();i++) {
                 gcp.getCourseList().get(i).setPosition(i);
             }
@@ -185,6 +188,8 @@ public class MePlaybackFragment extends BaseFragment implements JGCourseContract
         // whichever one failed.
         closeLoadDialog();
         if (isLoadMore) {
+            isLoadMore = false;
+            startIndex -= pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
