@@ -160,6 +160,7 @@ public class MePrivateCourseActivity extends BaseActivity {
                     ToastUtil.showShort(mContext, errorMsg);
                     if (isLoadMore) {
                         isLoadMore = false;
+                        startIndex = startIndex - pageSize;
                         refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishRefresh();
