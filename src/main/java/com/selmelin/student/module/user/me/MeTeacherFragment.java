@@ -112,6 +112,7 @@ public class MeTeacherFragment extends BaseFragment implements MeFollowedContrac
     public void onFailed(int errorCode, String errorMsg) {
         if (isLoadMore) {
             isLoadMore = false;
+            startIndex = startIndex - pageSize;
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishRefresh();
