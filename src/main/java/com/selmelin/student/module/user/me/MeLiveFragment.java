@@ -152,6 +152,7 @@ public class MeLiveFragment extends BaseFragment implements JGCourseContract.Vie
      */
     private List<GroupCoursePackageBean.GroupCoursePackagePage.GroupCoursePackage> initData(List<GroupCoursePackageBean.GroupCoursePackagePage.GroupCoursePackage> list) {
         for (GroupCoursePackageBean.GroupCoursePackagePage.GroupCoursePackage gcp : list) {
+            if (gcp.getCourseList() == null) continue;
             for (int i = 0; i < gcp.getCourseList().size(); i++) {
                 gcp.getCourseList().get(i).setPosition(i);
             }
