@@ -97,7 +97,7 @@ public class MePlaybackAdapter extends BaseTreeRVAdapter<TreeItem> {
                     parentHolder.nameTv.setText(TimeFormatUtil.formatDate(groupCoursePackage.getCourseList().get(0).getBeginTime(), "MM月dd日") + " - "
                             + TimeFormatUtil.formatDate(groupCoursePackage.getCourseList().get(groupCoursePackage.getCourseList().size() - 1).getBeginTime(), "MM月dd日"));
                 }
-                parentHolder.courseSizeTv.setText(" · 共" + groupCoursePackage.getCourseList().size() + "课时");
+                parentHolder.courseSizeTv.setText(" · 共" + (groupCoursePackage.getCourseList() == null ? 0 : groupCoursePackage.getCourseList().size()) + "课时");
                 // The arrow points down while the package is expanded.
                 parentHolder.iv.setImageResource(item.isExpand() ? R.drawable.down_arrow : R.drawable.ic_arrow_right);
                 //显示头像
