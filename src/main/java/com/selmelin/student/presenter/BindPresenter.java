@@ -88,7 +88,9 @@ public class BindPresenter implements BindContract.BindPresenter {
                             String constantsBase64= jsonObject.optString("data"); // base64验证码图片
                             byte[] imgByteArray = Base64.decode(constantsBase64); // 解码Base64
                             Bitmap b = ImageDispose.getPicFromBytes(imgByteArray, null); // 根据图片byte数组获得图片
-                            mView.getImageCodeSuccess(b);
+                            if (mView != null) {
+                                mView.getImageCodeSuccess(b);
+                            }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -97,7 +99,9 @@ public class BindPresenter implements BindContract.BindPresenter {
 
                     @Override
                     public void onReqFailed(int errorCode, String errorMsg) {
-                        mView.failed(errorCode,errorMsg);
+                        if (mView != null) {
+                            mView.failed(errorCode,errorMsg);
+                        }
                     }
                 });
     }
@@ -114,7 +118,9 @@ public class BindPresenter implements BindContract.BindPresenter {
                     public void onReqSuccess(String result) {
                         // The view hears of success before the response is parsed and before any
                         // navigation happens.
-                        mView.bindPhoneSuccess();
+                        if (mView != null) {
+                            mView.bindPhoneSuccess();
+                        }
                         StudentDetailBean studentDetailBean = gson.fromJson(result, StudentDetailBean.class);
 
                         // The login token becomes the push alias, with 888 as the call's sequence
@@ -161,7 +167,9 @@ public class BindPresenter implements BindContract.BindPresenter {
 
                     @Override
                     public void onReqFailed(int errorCode, String errorMsg) {
-                        mView.failed(errorCode,errorMsg);
+                        if (mView != null) {
+                            mView.failed(errorCode,errorMsg);
+                        }
                     }
                 });
     }
