@@ -100,6 +100,9 @@ public class JGCourseDetailsPresenter implements JGCourseDetailsContract.present
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(mView!=null){
+                        mView.onFailed(-1,e.getMessage());
+                    }
                 }
             }
 
@@ -165,6 +168,7 @@ public class JGCourseDetailsPresenter implements JGCourseDetailsContract.present
                         String data = jsonObject.optString("data");
                         mView.getQSYLoginUrlSuccess(data,params);
                     } catch (Exception e) {
+                        mView.onFailed(-1,e.getMessage());
                     }
                 }
             }

@@ -116,8 +116,8 @@ public class JGCoursePresenter implements JGCourseContract.presenter {
             public void onReqSuccess(String result) {
                 String token="";
                 try {
-                    // A body that is not a JSON object ends in a printed stack trace and no
-                    // callback; a missing data field gives an empty token.
+                    // A body that is not a JSON object is reported through onFailed; a missing
+                    // data field gives an empty token.
                     if(mView!=null) {
                         JSONObject jsonObject = new JSONObject(result);
                         token = jsonObject.optString("data");
@@ -125,6 +125,9 @@ public class JGCoursePresenter implements JGCourseContract.presenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(mView!=null){
+                        mView.onFailed(-1,e.getMessage());
+                    }
                 }
             }
 
