@@ -105,7 +105,9 @@ public class LoginPresenter implements LoginContract.Presenter {
 
             @Override
             public void onReqFailed(int errorCode, String errorMsg) {
-                mView.getImageCodeFailed(errorCode, errorMsg);
+                if (mView != null) {
+                    mView.getImageCodeFailed(errorCode, errorMsg);
+                }
             }
         });
     }
