@@ -59,7 +59,7 @@ public class PrivateCoursePresenter implements PrivateCourseContract.Presenter {
 
             @Override
             public void onReqSuccess(String result) {
-                // A body that is not valid JSON is caught here, and neither view callback runs.
+                // A body that is not valid JSON is caught here and reported through onReqFailed.
                 try {
                     JSONObject data = new JSONObject(result);
                     // optDouble returns NaN when "data" is missing or not numeric, so the view can
@@ -70,7 +70,9 @@ public class PrivateCoursePresenter implements PrivateCourseContract.Presenter {
                     }
 
                 }catch (Exception e){
-
+                    if(mView != null) {
+                        mView.onReqFailed(-1, e.getMessage());
+                    }
                 }
 
             }
