@@ -102,7 +102,9 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                             data.add(bean);
                         }
                         // The list keeps the file's order, with one JsonBean per array element.
-                        mView.getCityDataSuccess(data);
+                        if (mView != null) {
+                            mView.getCityDataSuccess(data);
+                        }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                     }
@@ -174,7 +176,9 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
 
             @Override
             public void onReqFailed(int errCode, String errorMsg) {
-
+                if (mView != null) {
+                    mView.onReqFailed(errCode, errorMsg);
+                }
             }
         });
     }
