@@ -32,6 +32,7 @@ public class UpdateAppUtil {
         try {
             downloadPath = context.getExternalCacheDir().getAbsolutePath() + "/download/";
         } catch (Exception e) {
+            downloadPath = context.getCacheDir().getAbsolutePath() + "/download/";
         }
         String downloadDir = downloadPath;
         UpdateInfo finalUpdateInfo = updateInfo;
