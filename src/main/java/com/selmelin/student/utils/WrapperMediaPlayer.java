@@ -45,6 +45,7 @@ public class WrapperMediaPlayer<T extends WrapperMediaPlayer.PlayModel> implemen
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            stopPlay();
         }
 
     }
@@ -90,6 +91,10 @@ public class WrapperMediaPlayer<T extends WrapperMediaPlayer.PlayModel> implemen
 
     public void release() {
         isPlaying = false;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
 
         if (onAudioPlayStateListener != null) {
             onAudioPlayStateListener = null;
