@@ -38,8 +38,8 @@ public class ToPCClassDialog extends Dialog {
 	private void initView() {
 		tv_url = findViewById(R.id.tv_url);
 		tv_copy = findViewById(R.id.tv_copy);
-		// This runs only at first creation. A later show(String) changes what doCopy copies, not
-		// the underlined text.
+		// This runs only at first creation. A later show(String) formats the underlined text
+		// itself.
 		formatUrl(url);
 		tv_copy.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -71,6 +71,9 @@ public class ToPCClassDialog extends Dialog {
 	 */
 	public void show(String url) {
 		this.url = url;
+		if (tv_url != null) {
+			formatUrl(url);
+		}
 		super.show();
 	}
 
