@@ -74,7 +74,7 @@ public class HttpManager {
         // The second argument to requestAsyn is 2 in most methods here. Only getCode, queryGrade,
         // shareApp and getImageCode pass 0, so check that group when copying one of these methods
         // for a new endpoint.
-        okHttpRequest.requestAsyn("system/getAppVersion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/getAppVersion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
 
@@ -89,7 +89,7 @@ public class HttpManager {
         paramsMap.put("phone", mobPhone);
         paramsMap.put("type", type);
         paramsMap.put("imageCode", imageCode);
-        okHttpRequest.requestAsyn("system/getVerifyCode", 0, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/getVerifyCode", OKHttpRequest.TYPE_GET, paramsMap, callBack);
     }
 
     /**
@@ -107,7 +107,7 @@ public class HttpManager {
         if (!TextUtils.isEmpty(code)) {
             paramsMap.put("inviteCode", code);
         }
-        okHttpRequest.requestAsyn("system/login", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/login", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -117,7 +117,7 @@ public class HttpManager {
      */
     public void systemLogout(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("system/logout", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/logout", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -127,7 +127,7 @@ public class HttpManager {
      */
     public void queryGrade(ReqCallBack callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("general/queryGrade", 0, paramsMap, callBack);
+        okHttpRequest.requestAsyn("general/queryGrade", OKHttpRequest.TYPE_GET, paramsMap, callBack);
     }
 
 
@@ -164,7 +164,7 @@ public class HttpManager {
         if (!TextUtils.isEmpty(signature)) {
             paramsMap.put("personalSign", signature);
         }
-        okHttpRequest.requestAsyn("student/saveBasicInfo", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("student/saveBasicInfo", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -178,7 +178,7 @@ public class HttpManager {
         // Shares student/saveBasicInfo with saveInfo but sends only grade. There is no empty
         // check, so grade goes into the map even when it is null or "".
         paramsMap.put("grade", grade);
-        okHttpRequest.requestAsyn("student/saveBasicInfo", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("student/saveBasicInfo", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -212,7 +212,7 @@ public class HttpManager {
             paramsMap.put("subject", subject);
         }
         paramsMap.put("isFollowed", String.valueOf(isFollow));
-        okHttpRequest.requestAsyn("teacher/queryTeacher", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/queryTeacher", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -231,7 +231,7 @@ public class HttpManager {
         // The two queryTeacher overloads differ only in the trailing boolean, so a call without it
         // always lands here.
         paramsMap.put("keywords", keyword);
-        okHttpRequest.requestAsyn("teacher/queryTeacher", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/queryTeacher", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
 
@@ -252,7 +252,7 @@ public class HttpManager {
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
         paramsMap.put("keywords", keyword);
-        okHttpRequest.requestAsyn("courseware/queryCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/queryCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -262,7 +262,7 @@ public class HttpManager {
      */
     public void querySubject(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("general/querySubject", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("general/querySubject", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -273,7 +273,7 @@ public class HttpManager {
     public void querySubject(boolean isBase, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("isBase", String.valueOf(isBase));
-        okHttpRequest.requestAsyn("general/querySubject", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("general/querySubject", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -283,7 +283,7 @@ public class HttpManager {
      */
     public void querySubjectImage(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("general/querySubjectImage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("general/querySubjectImage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -304,7 +304,7 @@ public class HttpManager {
             paramsMap.put("description", desc);
         }
         paramsMap.put("subject", subject);
-        okHttpRequest.requestAsyn("question/createQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/createQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -316,7 +316,7 @@ public class HttpManager {
     public void resubmitQuestion(String questionId, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", questionId);
-        okHttpRequest.requestAsyn("question/resubmitQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/resubmitQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -330,7 +330,7 @@ public class HttpManager {
         // The question id is sent under the key id, as in resubmitQuestion, settleQuestion and
         // finishQuestion.
         paramsMap.put("id", questionId);
-        okHttpRequest.requestAsyn("question/cancelQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/cancelQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
 
@@ -341,7 +341,7 @@ public class HttpManager {
      */
     public void queryUserInfo(ReqCallBack callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("student/getStudentDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("student/getStudentDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
 
@@ -362,7 +362,7 @@ public class HttpManager {
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
         paramsMap.put("isCollected", String.valueOf(collect));
-        okHttpRequest.requestAsyn("courseware/queryCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/queryCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -383,7 +383,7 @@ public class HttpManager {
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
         paramsMap.put("isCollected", String.valueOf(false));
-        okHttpRequest.requestAsyn("courseware/queryCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/queryCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -402,7 +402,7 @@ public class HttpManager {
         }
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("courseware/queryCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/queryCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -423,7 +423,7 @@ public class HttpManager {
         if (!TextUtils.isEmpty(code)) {
             paramsMap.put("inviteCode", code);
         }
-        okHttpRequest.requestAsyn("system/thirdLogin", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/thirdLogin", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -444,7 +444,7 @@ public class HttpManager {
         paramsMap.put("thirdType", "1");
         paramsMap.put("thirdId", id);
         paramsMap.put("thirdToken", token);
-        okHttpRequest.requestAsyn("system/bindPhone", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/bindPhone", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -469,7 +469,7 @@ public class HttpManager {
         }
         paramsMap.put("pageNum", String.valueOf(pageNum));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("api/ques/getTeacher", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("api/ques/getTeacher", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -481,7 +481,7 @@ public class HttpManager {
     public void getTeacherDetails(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("teacher/getTeacherDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/getTeacherDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -493,7 +493,7 @@ public class HttpManager {
     public void praise(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("courseware/praiseCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/praiseCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -505,7 +505,7 @@ public class HttpManager {
     public void cancelPraise(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("courseware/unpraiseCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/unpraiseCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -517,7 +517,7 @@ public class HttpManager {
     public void collection(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("courseware/collectCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/collectCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -529,7 +529,7 @@ public class HttpManager {
     public void cancelCollection(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("courseware/uncollectCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/uncollectCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -541,7 +541,7 @@ public class HttpManager {
     public void shareCourseware(String id, ReqCallBack callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("courseware/shareCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/shareCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -551,7 +551,7 @@ public class HttpManager {
      */
     public void shareApp(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("system/shareApp", 0, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/shareApp", OKHttpRequest.TYPE_GET, paramsMap, callBack);
     }
 
     /**
@@ -566,7 +566,7 @@ public class HttpManager {
         // starts empty rather than from HttpMapUtil.getMap, so id is the only key sent.
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn(url, 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn(url, OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
 
@@ -579,7 +579,7 @@ public class HttpManager {
     public void addFollow(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("teacher/followTeacher", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/followTeacher", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -591,7 +591,7 @@ public class HttpManager {
     public void cancelFollow(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("teacher/unfollowTeacher", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/unfollowTeacher", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
 
@@ -614,7 +614,7 @@ public class HttpManager {
      */
     public void getImageCode(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("system/getImageCode", 0, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/getImageCode", OKHttpRequest.TYPE_GET, paramsMap, callBack);
     }
 
     /**
@@ -626,7 +626,7 @@ public class HttpManager {
     public void queryIdleCourse(String teacherId, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("teacherId", teacherId);
-        okHttpRequest.requestAsyn("course/queryIdleCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryIdleCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -641,7 +641,7 @@ public class HttpManager {
         // Gson turns the list into a single JSON array string sent as one field value. For
         // example, [12, 34] becomes "[12,34]", and an empty list becomes "[]".
         paramsMap.put("idList", gson.toJson(id));
-        okHttpRequest.requestAsyn("course/occupyCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/occupyCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -653,7 +653,7 @@ public class HttpManager {
     public void settleQuestion(String questionId, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", questionId);
-        okHttpRequest.requestAsyn("question/settleQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/settleQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -672,7 +672,7 @@ public class HttpManager {
         if (!TextUtils.isEmpty(desc)) {
             paramsMap.put("comment", desc);
         }
-        okHttpRequest.requestAsyn("question/starQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/starQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -692,7 +692,7 @@ public class HttpManager {
         if (!TextUtils.isEmpty(desc)) {
             paramsMap.put("comment", desc);
         }
-        okHttpRequest.requestAsyn("course/starCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/starCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -725,7 +725,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("question/queryQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/queryQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -739,7 +739,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("course/queryMyCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryMyCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -752,7 +752,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // courseId is sent under the key id.
         paramsMap.put("id", courseId);
-        okHttpRequest.requestAsyn("course/cancelCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/cancelCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -762,7 +762,7 @@ public class HttpManager {
      */
     public void getIncompleteQuestion(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("question/getIncompleteQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/getIncompleteQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -788,7 +788,7 @@ public class HttpManager {
         // formatting or range checks.
         paramsMap.put("moneyType", "CNY");
         paramsMap.put("pmodeId", pmodeId);
-        okHttpRequest.requestAsyn("finance/createBankCharge", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("finance/createBankCharge", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -804,7 +804,7 @@ public class HttpManager {
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
         paramsMap.put("type", type);
-        okHttpRequest.requestAsyn("finance/queryStudentTrade", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("finance/queryStudentTrade", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -817,7 +817,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // content is put as given, even when empty.
         paramsMap.put("content", content);
-        okHttpRequest.requestAsyn("system/createFeedback", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/createFeedback", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -827,7 +827,7 @@ public class HttpManager {
      */
     public void queryBanner(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("course/queryBanner", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryBanner", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -839,7 +839,7 @@ public class HttpManager {
     public void getCoursewareDetail(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("courseware/getCoursewareDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/getCoursewareDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -852,7 +852,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // oid is sent as given; the payment details come back through callBack.
         paramsMap.put("oid", oid);
-        okHttpRequest.requestAsyn("finance/sendWxPay", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("finance/sendWxPay", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -864,7 +864,7 @@ public class HttpManager {
     public void finishCourse(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("course/finishCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/finishCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -896,7 +896,7 @@ public class HttpManager {
     public void finishQuestion(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("question/finishQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/finishQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -908,7 +908,7 @@ public class HttpManager {
     public void getQuestionDetail(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("question/getQuestionDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/getQuestionDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -920,7 +920,7 @@ public class HttpManager {
     public void getCourseDetail(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("course/getCourseDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/getCourseDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -932,7 +932,7 @@ public class HttpManager {
     public void enterQuestion(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("question/enterQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/enterQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -944,7 +944,7 @@ public class HttpManager {
     public void enterCourse(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("course/enterCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/enterCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -954,7 +954,7 @@ public class HttpManager {
      */
     public void reportLaunch(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("system/reportLaunch", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("system/reportLaunch", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -964,7 +964,7 @@ public class HttpManager {
      */
     public void enterCardCenter(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("studentCard/enterCardCenter", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/enterCardCenter", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -977,7 +977,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // cardCode is put as given.
         paramsMap.put("cardCode", cardCode);
-        okHttpRequest.requestAsyn("studentCard/exchangeStudentCard", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/exchangeStudentCard", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -996,7 +996,7 @@ public class HttpManager {
         }
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("courseware/queryCoursewareComment", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/queryCoursewareComment", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1008,7 +1008,7 @@ public class HttpManager {
     public void queryTeacherResume(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("teacher/queryTeacherResume", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/queryTeacherResume", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1024,7 +1024,7 @@ public class HttpManager {
         paramsMap.put("teacherId", teacherId);
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("course/queryOpenCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryOpenCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1040,7 +1040,7 @@ public class HttpManager {
         paramsMap.put("teacherId", teacherId);
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("course/queryGbCoursePackage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryGbCoursePackage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1062,7 +1062,7 @@ public class HttpManager {
         } else {
             paramsMap.put("stage", Constants.gradeId);
         }
-        okHttpRequest.requestAsyn("course/queryGbCoursePackage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryGbCoursePackage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1085,7 +1085,7 @@ public class HttpManager {
         } else {
             paramsMap.put("stage", Constants.gradeId);
         }
-        okHttpRequest.requestAsyn("course/queryGbCoursePackage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryGbCoursePackage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1099,7 +1099,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("course/queryMyGbCoursePackage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryMyGbCoursePackage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1117,7 +1117,7 @@ public class HttpManager {
         // out as "3".
         paramsMap.put("year", String.valueOf(year));
         paramsMap.put("month", String.valueOf(month));
-        okHttpRequest.requestAsyn("course/queryCalendarCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryCalendarCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1133,7 +1133,7 @@ public class HttpManager {
         // day is passed through unchanged under the key date. Its format is whatever the caller
         // provides.
         paramsMap.put("date", day);
-        okHttpRequest.requestAsyn("course/queryDateCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/queryDateCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1152,7 +1152,7 @@ public class HttpManager {
         }
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("message/queryStudentMessage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("message/queryStudentMessage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1165,7 +1165,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // packageId is sent under its own key, as in signupOpenCourse and queryPackageAddition.
         paramsMap.put("packageId", packageId);
-        okHttpRequest.requestAsyn("course/getGbCoursePackageDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/getGbCoursePackageDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1180,7 +1180,7 @@ public class HttpManager {
         paramsMap.put("packageId", packageId);
         // isGroup is sent under the all-lowercase key isgroup, as "true" or "false".
         paramsMap.put("isgroup", String.valueOf(isGroup));
-        okHttpRequest.requestAsyn("course/signupGbCoursePackage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/signupGbCoursePackage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1194,7 +1194,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("message/queryStudentNotice", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("message/queryStudentNotice", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1209,7 +1209,7 @@ public class HttpManager {
         paramsMap.put("id", courseWareId);
         // The text goes out under comment, and the courseware id under id.
         paramsMap.put("comment", content);
-        okHttpRequest.requestAsyn("courseware/commentCourseware", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("courseware/commentCourseware", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1224,7 +1224,7 @@ public class HttpManager {
         paramsMap.put("teacherId", teacherId);
         // The text goes out under comment, next to teacherId.
         paramsMap.put("comment", content);
-        okHttpRequest.requestAsyn("message/sendStudentMessage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("message/sendStudentMessage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1234,7 +1234,7 @@ public class HttpManager {
      */
     public void querySearchKeyword(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("general/querySearchKeyword", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("general/querySearchKeyword", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1246,7 +1246,7 @@ public class HttpManager {
     public void enterOpenCourse(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("course/enterOpenCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/enterOpenCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1259,7 +1259,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // id goes out under the key teacherId, not id.
         paramsMap.put("teacherId", id);
-        okHttpRequest.requestAsyn("teacher/shareTeacherDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/shareTeacherDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1272,7 +1272,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // id goes out under the key courseId, not id.
         paramsMap.put("courseId", id);
-        okHttpRequest.requestAsyn("course/shareOpenCourseDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("course/shareOpenCourseDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1282,7 +1282,7 @@ public class HttpManager {
      */
     public void getMyGiftStatus(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("studentCard/getMyGiftStatus", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/getMyGiftStatus", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1292,7 +1292,7 @@ public class HttpManager {
      */
     public void getMyGiftList(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("studentCard/getMyGiftList", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/getMyGiftList", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1302,7 +1302,7 @@ public class HttpManager {
      */
     public void joinQuestionBattle(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("studentCard/joinQuestionBattle", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/joinQuestionBattle", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1315,7 +1315,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // stage is sent as questionStage in decimal, e.g. 2 becomes "2".
         paramsMap.put("questionStage", String.valueOf(stage));
-        okHttpRequest.requestAsyn("studentCard/receiveQuestionPrize", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/receiveQuestionPrize", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1325,7 +1325,7 @@ public class HttpManager {
      */
     public void shareQuestionPrize(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("studentCard/shareQuestionPrize", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/shareQuestionPrize", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1349,7 +1349,7 @@ public class HttpManager {
         paramsMap.put("isFollowed", String.valueOf(isFollow));
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("group/queryEduGroup", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/queryEduGroup", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1361,7 +1361,7 @@ public class HttpManager {
     public void getGroupDetail(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("group/getGroupDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/getGroupDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1387,7 +1387,7 @@ public class HttpManager {
         paramsMap.put("isMy", String.valueOf(isMy));
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("group/queryGroupCoursePackage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/queryGroupCoursePackage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1417,7 +1417,7 @@ public class HttpManager {
         } else {
             paramsMap.put("stage", Constants.gradeId);
         }
-        okHttpRequest.requestAsyn("group/queryGroupCoursePackage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/queryGroupCoursePackage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1440,7 +1440,7 @@ public class HttpManager {
         }
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("group/queryOfflineCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/queryOfflineCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1452,7 +1452,7 @@ public class HttpManager {
     public void buyCoursePackage(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("group/buyCoursePackage", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/buyCoursePackage", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1468,7 +1468,7 @@ public class HttpManager {
         // One endpoint covers both following and unfollowing, chosen by isFollow. Teachers use two
         // separate endpoints instead, in addFollow and cancelFollow.
         paramsMap.put("isFollow", String.valueOf(isFollow));
-        okHttpRequest.requestAsyn("group/followEduGroup", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/followEduGroup", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1481,7 +1481,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // roomId is sent under the key classId.
         paramsMap.put("classId", roomId);
-        okHttpRequest.requestAsyn("group/getBjyToken", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/getBjyToken", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1493,7 +1493,7 @@ public class HttpManager {
     public void shareGroupDetail(String groupId, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("groupId", groupId);
-        okHttpRequest.requestAsyn("group/shareGroupDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/shareGroupDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1505,7 +1505,7 @@ public class HttpManager {
     public void getOfflineCourseDetail(String id, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("id", id);
-        okHttpRequest.requestAsyn("group/getOfflineCourseDetail", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/getOfflineCourseDetail", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1519,7 +1519,7 @@ public class HttpManager {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("startIndex", String.valueOf(startIndex));
         paramsMap.put("pageSize", String.valueOf(pageSize));
-        okHttpRequest.requestAsyn("group/queryMyOfflineCourse", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/queryMyOfflineCourse", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1534,7 +1534,7 @@ public class HttpManager {
         paramsMap.put("id", questionId);
         // desc is sent under content and questionId under id, both without empty checks.
         paramsMap.put("content", desc);
-        okHttpRequest.requestAsyn("question/complainQuestion", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("question/complainQuestion", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1544,7 +1544,7 @@ public class HttpManager {
      */
     public void queryLive(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("teacher/queryLive", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/queryLive", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1556,7 +1556,7 @@ public class HttpManager {
     public void shareLive(String liveId, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("liveId", liveId);
-        okHttpRequest.requestAsyn("teacher/shareLive", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/shareLive", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     /**
@@ -1566,12 +1566,12 @@ public class HttpManager {
      */
     public void getRegisterCard(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("studentCard/getRegisterCard", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/getRegisterCard", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     public void queryScoreLog(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("student/queryScoreLog", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("student/queryScoreLog", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     public void queryMyCard(List<String> list, ReqCallBack<String> callBack) {
@@ -1582,7 +1582,7 @@ public class HttpManager {
         if (list != null) {
             paramsMap.put("cardTypeList", gson.toJson(list));
         }
-        okHttpRequest.requestAsyn("studentCard/queryMyCard", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/queryMyCard", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     public void queryCardType(String subject, String type, ReqCallBack<String> callBack) {
@@ -1590,7 +1590,7 @@ public class HttpManager {
         // subject and type are both put without empty checks.
         paramsMap.put("subject", subject);
         paramsMap.put("type", type);
-        okHttpRequest.requestAsyn("studentCard/queryCardType", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/queryCardType", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     public void queryOpenCourseTag(String subject, String grade, ReqCallBack<String> callBack) {
@@ -1599,29 +1599,29 @@ public class HttpManager {
         // grade goes out under the key stage, matching the stage key the course-package queries
         // use.
         paramsMap.put("stage", grade);
-        okHttpRequest.requestAsyn("teacher/queryOpenCourseTag", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("teacher/queryOpenCourseTag", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     public void getQSYLoginUrl(String nickName, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         // nickName is put as given, even when null or empty.
         paramsMap.put("nickName", nickName);
-        okHttpRequest.requestAsyn("student/getQSYLoginUrl", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("student/getQSYLoginUrl", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     public void queryPackageAddition(String packageId, ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
         paramsMap.put("packageId", packageId);
-        okHttpRequest.requestAsyn("group/queryPackageAddition", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("group/queryPackageAddition", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     public void getAlert(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("student/getAlert", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("student/getAlert", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 
     public void getQuestionBattleAward(ReqCallBack<String> callBack) {
         HashMap<String, String> paramsMap = HttpMapUtil.getMap(mContext);
-        okHttpRequest.requestAsyn("studentCard/getQuestionBattleAward", 2, paramsMap, callBack);
+        okHttpRequest.requestAsyn("studentCard/getQuestionBattleAward", OKHttpRequest.TYPE_POST_FORM, paramsMap, callBack);
     }
 }
