@@ -346,13 +346,12 @@ public class RatingActivity extends BaseActivity {
 
                         } else {
 
-                            String amount = moneySum;
                             List<Long> list = new ArrayList<>();
                             // parseLong requires id to be a plain decimal number, for example
                             // "123". Any other text throws NumberFormatException.
                             list.add(Long.parseLong(id));
                             // 余额支付
-                            createBankCharge("2", list, amount, "balance");
+                            createBankCharge("2", list, moneySum, "balance");
                         }
 
                     }
