@@ -530,11 +530,10 @@ public class JGOfflineCourseDetailsActivity extends BaseActivity implements JGOf
         InputStream is = null;
         try {
             Bitmap mBitmap;
-            String imgPath = imgUrl;
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
-            int i = dm.widthPixels;
-            URL url = new URL(imgPath);
+            int screenWidth = dm.widthPixels;
+            URL url = new URL(imgUrl);
             conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
@@ -543,7 +542,7 @@ public class JGOfflineCourseDetailsActivity extends BaseActivity implements JGOf
             int width = mBitmap.getWidth();
             int height = mBitmap.getHeight();
             //要适配手机的宽度
-            final float finalHeight = height * ((float) i / width);
+            final float finalHeight = height * ((float) screenWidth / width);
             // The bitmap was needed only for its dimensions.
             mBitmap.recycle();
 
@@ -552,8 +551,8 @@ public class JGOfflineCourseDetailsActivity extends BaseActivity implements JGOf
             JGOfflineCourseDetailsActivity.this.runOnUiThread(() -> {
                 //详情图
                 sketchImageView.setZoomEnabled(true);
-                sketchImageView.getOptions().setShapeSize(i, (int) finalHeight);
-                sketchImageView.getOptions().setMaxSize(i, (int) finalHeight);
+                sketchImageView.getOptions().setShapeSize(screenWidth, (int) finalHeight);
+                sketchImageView.getOptions().setMaxSize(screenWidth, (int) finalHeight);
                 sketchImageView.displayImage(imgUrl);
             });
         } catch (Exception e) {
