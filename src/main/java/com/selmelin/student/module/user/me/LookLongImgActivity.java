@@ -78,7 +78,7 @@ public class LookLongImgActivity extends BaseActivity {
                 // Height scales by the same factor as width. A 540x2000 image on a 1080-pixel screen
                 // gives a factor of 2.0 and a height of 4000.
                 final float divided = (float) screenWidth / width;
-                final float x = height * divided;
+                final float scaledHeight = height * divided;
                 // The decoded bitmap is only needed for its size and is released here; Glide loads the
                 // image again for display.
                 bitmap.recycle();
@@ -87,7 +87,7 @@ public class LookLongImgActivity extends BaseActivity {
                     if (iv != null) {
                         ViewGroup.LayoutParams params = iv.getLayoutParams();
                         if (params != null) {
-                            params.height = (int) x;
+                            params.height = (int) scaledHeight;
                             params.width = screenWidth;
                             iv.setLayoutParams(params);
                         }
