@@ -156,7 +156,7 @@ public class PrivateCourseFragment extends BaseFragment {
                 LogUtil.i("======我选中了====");
                 View view = tab.getCustomView();
                 if (view != null) {
-                    TextView textView = (TextView) view.findViewById(R.id.tab_text);
+                    TextView textView = view.findViewById(R.id.tab_text);
                     tags = textView.getText().toString().trim();
                     textView.setTextColor(getResources().getColor(R.color.main_color));
                     textView.setBackgroundResource(R.drawable.main_tab_bg);
@@ -171,7 +171,7 @@ public class PrivateCourseFragment extends BaseFragment {
                 if (tab != null) {
                     View view = tab.getCustomView();
                     if (view != null) {
-                        TextView textView = (TextView) view.findViewById(R.id.tab_text);
+                        TextView textView = view.findViewById(R.id.tab_text);
                         textView.setTextColor(getResources().getColor(R.color.minor_text_66));
                         textView.setBackgroundResource(R.drawable.grey_btn_bg);
                     }

@@ -29,8 +29,8 @@ public class RuleDialog extends Dialog {
     }
 
     private void initData() {
-        TextView dialog_rule_data_tv = (TextView) findViewById(R.id.rule_data_tv);
-        ImageView dialog_cancel_iv = (ImageView) findViewById(R.id.dialog_cancel_iv);
+        TextView dialog_rule_data_tv = findViewById(R.id.rule_data_tv);
+        ImageView dialog_cancel_iv = findViewById(R.id.dialog_cancel_iv);
         // On null or empty data the layout's own text stays.
         if(!TextUtils.isEmpty(data)){
             dialog_rule_data_tv.setText(data);

@@ -59,11 +59,11 @@ public class UpdateDialog extends Dialog {
     }
 
     private void initView() {
-        dialog_update_title_tv = (TextView) findViewById(R.id.dialog_update_title_tv);
-        dialog_update_content_tv = (TextView) findViewById(R.id.dialog_update_content_tv);
+        dialog_update_title_tv = findViewById(R.id.dialog_update_title_tv);
+        dialog_update_content_tv = findViewById(R.id.dialog_update_content_tv);
 
-        dialog_update_cancel_tv = (TextView) findViewById(R.id.dialog_update_cancel_tv);
-        dialog_update_ok_tv = (TextView) findViewById(R.id.dialog_update_ok_tv);
+        dialog_update_cancel_tv = findViewById(R.id.dialog_update_cancel_tv);
+        dialog_update_ok_tv = findViewById(R.id.dialog_update_ok_tv);
 
     }
 

@@ -22,7 +22,7 @@ public class CustomViewAdapter implements BannerViewHolder<BannerBean.Banner> {
     public View createView(Context context, int position, BannerBean.Banner data) {
         // 返回页面布局文件
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         Glide.with(context).load(data.getCoverUrl()).into(imageView);
         imageView.setOnClickListener(v -> {
             // When contentUrl is null or empty, a tap does nothing.

@@ -23,9 +23,9 @@ public class JGChildViewHolder extends RecyclerView.ViewHolder {
      * 初始化控件
      */
     private void initView() {
-        testPaperTitle = (TextView) itemView.findViewById(R.id.test_paper_title);
-        testPaperTime = (TextView) itemView.findViewById(R.id.test_paper_time);
-        stateTv = (TextView) itemView.findViewById(R.id.state_tv);
+        testPaperTitle = itemView.findViewById(R.id.test_paper_title);
+        testPaperTime = itemView.findViewById(R.id.test_paper_time);
+        stateTv = itemView.findViewById(R.id.state_tv);
     }
 
 }

@@ -29,13 +29,13 @@ public class JGParentViewHolder extends RecyclerView.ViewHolder {
      * 初始化控件
      */
     private void initView() {
-        positionTv = (TextView) itemView.findViewById(R.id.position_tv);
-        courseTv = (TextView) itemView.findViewById(R.id.course_tv);
-        openIv = (ImageView) itemView.findViewById(R.id.open_iv);
-        courseDateTv = (TextView) itemView.findViewById(R.id.course_date_tv);
-        stateLl = (LinearLayout) itemView.findViewById(R.id.state_ll);
-        stateTv = (TextView) itemView.findViewById(R.id.state_tv);
-        stateIv = (ImageView) itemView.findViewById(R.id.state_iv);
+        positionTv = itemView.findViewById(R.id.position_tv);
+        courseTv = itemView.findViewById(R.id.course_tv);
+        openIv = itemView.findViewById(R.id.open_iv);
+        courseDateTv = itemView.findViewById(R.id.course_date_tv);
+        stateLl = itemView.findViewById(R.id.state_ll);
+        stateTv = itemView.findViewById(R.id.state_tv);
+        stateIv = itemView.findViewById(R.id.state_iv);
         lineView = itemView.findViewById(R.id.line_view);
     }
 
