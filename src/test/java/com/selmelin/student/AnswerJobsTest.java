@@ -366,8 +366,10 @@ public class AnswerJobsTest {
         assertEquals("card-covered bill settled at 0", 3, question(id).get("status").getAsInt());
         tap(((ViewGroup) rating.findViewById(R.id.rating_bar)).getChildAt(4));
         assertEquals("讲解很棒，无可挑剔", text(rating, R.id.rating_tv));
+        ((TagFlowLayout) rating.findViewById(R.id.flowLayout)).getChildAt(1).performClick();
         tap(rating, R.id.rating_submit);
         assertEquals(5, question(id).get("starClass").getAsInt());
+        assertEquals("网络差", question(id).get("comment").getAsString());
         assertTrue(rating.isFinishing());
         assertNull("paid already: no PayActivity", next(rating));
     }

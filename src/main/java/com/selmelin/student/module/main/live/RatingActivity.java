@@ -411,7 +411,8 @@ public class RatingActivity extends BaseActivity {
                 } else if (rateStars < 2 && TextUtils.isEmpty(ratingContent)) {
                     ToastUtil.showShort(mContext, "少于两星需要提交评价");
                 } else {
-                    starRating(String.valueOf(rateStars), ratingContent);
+                    // The checked complaint tags go ahead of the text, as the complaint screen sends them.
+                    starRating(String.valueOf(rateStars), CommonUtil.getListString(stringList) + ratingContent);
                 }
                 break;
             case R.id.phone_iv:
