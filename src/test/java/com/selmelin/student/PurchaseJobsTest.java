@@ -129,16 +129,21 @@ public class PurchaseJobsTest {
     /** Shows next month (every day ahead) and chooses its first free day; returns the hours listed. */
     private static List<HourCourseBean.HourCourse> chooseDay(CreateCourseActivity create) {
         AppDriver.click(create, R.id.next_month_tv);
+        freeDay(create).performClick();
+        AppDriver.settle();
+        return data(create, R.id.hour_rv);
+    }
+
+    /** The first day of the shown month that can be chosen. */
+    private static View freeDay(CreateCourseActivity create) {
         RecyclerView calendar = create.findViewById(R.id.calendar_rv);
         for (int i = 0; i < calendar.getAdapter().getItemCount(); i++) {
             View day = row(calendar, i).findViewById(R.id.day_tv);
             if (day.hasOnClickListeners()) {
-                day.performClick();
-                AppDriver.settle();
-                break;
+                return day;
             }
         }
-        return data(create, R.id.hour_rv);
+        throw new AssertionError("no free day");
     }
 
     /** Ticks hour rows of the booking screen. */
@@ -252,6 +257,15 @@ public class PurchaseJobsTest {
         assertNull(tap(second, R.id.submit_tv));
         assertTrue(toast().endsWith(" 9:00 已被预约"));
         assertEquals(hours.size() - 1, chooseDay(booking(main, "201")).size());
+    }
+
+    @Test
+    public void j21_hoursOfADayLeftBeforeTheyCameAreNotListed() throws Exception {
+        CreateCourseActivity create = booking(enter("13900000026"), "201");
+        chooseDay(create);
+        freeDay(create).performClick();
+        AppDriver.click(create, R.id.next_month_tv);
+        assertEquals(0, data(create, R.id.hour_rv).size());
     }
 
     @Test

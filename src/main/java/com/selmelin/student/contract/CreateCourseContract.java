@@ -14,7 +14,10 @@ public interface CreateCourseContract {
     interface View extends BaseView {
         void onReqFailed(int code, String msg);
 
-        void queryDateCourse(List<HourCourseBean.HourCourse> hourCourses);
+        /**
+         * The date comes back with the hours so the view can match them to the day it asked for.
+         */
+        void queryDateCourse(String date, List<HourCourseBean.HourCourse> hourCourses);
 
         /**
          * Year and month come back with the data so the view can match it to the month it asked

@@ -62,13 +62,13 @@ public class CreateCoursePresenter implements CreateCourseContract.Presenter{
      * not say which request failed.
      */
     @Override
-    public void queryDateCourse(String gradeId, String date) {
+    public void queryDateCourse(String gradeId, final String date) {
         HttpManager.getInstance(mContext).queryDateCourse(gradeId, date, new ReqCallBack<String>() {
             @Override
             public void onReqSuccess(String result) {
                 if(mView != null) {
                     HourCourseBean calendarCourseBean = GsonUtil.getGson().fromJson(result,HourCourseBean.class);
-                    mView.queryDateCourse(calendarCourseBean.getData());
+                    mView.queryDateCourse(date, calendarCourseBean.getData());
                 }
             }
 

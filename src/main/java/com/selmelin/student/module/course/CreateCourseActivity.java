@@ -176,9 +176,18 @@ public class CreateCourseActivity extends BaseActivity implements CreateCourseCo
     private void selectDay(int day) {
         selectDay = day;
         dayAdapter.notifyDataSetChanged();
+        timeAdapter.setNewData(new ArrayList<>());
+        showTotal();
         showLoadingDialog();
         // The presenter passes its first argument on as the teacher id and the second as the date.
-        presenter.queryDateCourse(teacherId, String.format(Locale.CHINA, "%d-%02d-%02d", year, month, day));
+        presenter.queryDateCourse(teacherId, selectDate());
+    }
+
+    /**
+     * The chosen day as the server writes dates, null when none is chosen.
+     */
+    private String selectDate() {
+        return selectDay == 0 ? null : String.format(Locale.CHINA, "%d-%02d-%02d", year, month, selectDay);
     }
 
     private void occupyCourse() {
@@ -209,8 +218,10 @@ public class CreateCourseActivity extends BaseActivity implements CreateCourseCo
     }
 
     @Override
-    public void queryDateCourse(List<HourCourseBean.HourCourse> hourCourses) {
+    public void queryDateCourse(String date, List<HourCourseBean.HourCourse> hourCourses) {
         closeLoadingDialog();
+        // Hours of a day no longer chosen are dropped.
+        if (!date.equals(selectDate())) return;
         timeAdapter.setNewData(hourCourses == null ? new ArrayList<>() : hourCourses);
         showTotal();
     }
